@@ -1,0 +1,75 @@
+package com.obnera.newzia.ui.activity.auth
+
+import android.content.Intent
+import android.view.LayoutInflater
+import com.google.gson.Gson
+import com.obnera.newzia.R
+import com.obnera.newzia.dataManager.models.BaseModel
+import com.obnera.newzia.dataManager.utils.Status
+import com.obnera.newzia.databinding.ActivityOtpactivityBinding
+import com.obnera.newzia.helper.showWarningDialog
+import com.obnera.newzia.ui.BaseActivity
+import retrofit2.Response
+
+class OTPActivity : BaseActivity<ActivityOtpactivityBinding>() {
+    override fun ViewBind(li: LayoutInflater): ActivityOtpactivityBinding {
+        return ActivityOtpactivityBinding.inflate(li)
+    }
+
+    var mobile: String? = null
+    override fun inti() {
+        // If the "MOBILE" extra is absent, mobile stays null. The subtitle then shows "null", and
+        // verify receives an empty string.
+        mobile = intent.extras?.getString("MOBILE")
+        handleClicks()
+        binding.tvsubTitle.setText(getString(R.string.enter_6_digit_code)+" $mobile")
+
+    }
+
+    private fun handleClicks() {
+        binding.btnSignInawithEmail.setOnClickListener {
+            // Only input of exactly 6 characters triggers verification. Any other length is
+            // ignored without feedback. Length counts characters, not digits.
+            if(binding.editOTP.text.toString().length==6) callVerifyOTP()
+        }
+    }
+
+    private fun callVerifyOTP() {
+        authViewModel.showDialog()
+        authViewModel.verify(mobile.orEmpty(), binding.editOTP.text.toString()).observe(this) { resource ->
+            resource?.let {
+                when (resource.status) {
+                    Status.SUCCESS -> {
+                        authViewModel.hideDialog()
+                        // The error body is read once here, since it cannot be consumed twice.
+                        val errorMessage = (resource.data as Response<*>?)?.errorBody()?.string() ?: "{}"
+                        if (resource.data as Response<*>? != null && (resource.data as Response<*>).body() as BaseModel? != null && ((resource.data as Response<*>).body() as BaseModel).code == 200) {
+                            startActivity(Intent(this, SuccessActivity::class.java).putExtra("TYPE", "TYPE_REGISTER"))
+
+                        } else {
+                            val errorModel = Gson().fromJson(errorMessage, BaseModel.BaseData::class.java)
+                            val baseModel = (resource.data as Response<*>?)?.body() as BaseModel?
+                            var errorMessage =
+                                baseModel?.message ?: errorModel.errors?.handleErrorMessage() ?: getString(
+                                    R.string.error
+                                )
+                            showWarningDialog(errorMessage) {}
+                        }
+
+
+                    }
+
+                    // On ERROR only the dialog is hidden and no message is shown.
+                    Status.ERROR -> {
+                        authViewModel.hideDialog()
+
+                    }
+
+                    else -> {}
+                }
+            }
+
+
+        }
+    }
+}
