@@ -69,7 +69,7 @@ object ApiClient {
         client.callTimeout(120, TimeUnit.SECONDS)
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://backend.example/api/v1/")
+            .baseUrl(SharedPreferencesApp.getInstance(this).getText("base_url", Constants.BASE_URL_Server))
             .client(client.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -96,6 +96,6 @@ interface ApiService {
     suspend fun uploadImage(
         @Part("doc_type") doc_type: Int?,
         @Part
-        document: MultipartBody.Part
+        document: MultipartBody.Part?
     ): Response<BaseModel<DocumentModel>>
 }

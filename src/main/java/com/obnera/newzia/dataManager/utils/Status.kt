@@ -1,9 +1,12 @@
 package com.obnera.newzia.dataManager.utils
 
 /**
- * Only two outcomes are modelled here; there is no loading or idle state.
+ * SUCCESS and ERROR are the outcomes the view models emit; screens also branch on LOADING and
+ * NO_INTERNET.
  */
 enum class Status {
     SUCCESS,
-    ERROR
+    ERROR,
+    LOADING,
+    NO_INTERNET
 }

@@ -35,7 +35,7 @@ class AuthViewModel() : ViewModel() {
     fun init( context:Context){
         // Replaces any ApiService passed to the constructor. It also builds the progress dialog
         // from this context.
-        apiService = ApiClient.apiClient(context).create(ApiService::class.java)
+        apiService = with(ApiClient) { context.apiClient() }.create(ApiService::class.java)
         initialDialog(context)
     }
     fun login(mobile:String, password:String) : LiveData<Resource<Response<BaseModel<UserModel>>>>  {

@@ -66,7 +66,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
         binding.recyclerNavigation.adapter =
             MyCycleAdapter(R.layout.row_navigation, data)
-        binding.recyclerNavigation.setOnItemClickListener { item, pos, type ->
+        binding.recyclerNavigation.setOnItemClickListener<NavigationModel> { item, pos, type ->
             when (type) {
                 ViewBinder.Type.Item -> {
                     // The drawer is closed before any row's action runs.
@@ -115,6 +115,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -157,7 +158,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     private fun callNewsApi() {
         // The dialog is hidden only on SUCCESS or ERROR; any other status leaves it showing.
         viewModel.showDialog()
-        viewModel.news.observe(this) { resource ->
+        viewModel.getNews().observe(this) { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
                     viewModel.hideDialog()
@@ -176,6 +177,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 Status.ERROR -> {
                     viewModel.hideDialog()
                 }
+                else -> {}
             }
         }
     }
@@ -196,7 +198,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     }
 
     private fun callProfileApi() {
-        authViewModel.profile.observe(this) { resource ->
+        authViewModel.getProfile().observe(this) { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
                     if (resource.data?.body()?.code == 200) {
@@ -206,6 +208,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -77,6 +77,7 @@ class LiveVideoFragment : BaseFragment<FragmentLiveVideoBinding>() {
                     Status.LOADING -> {
 
                     }
+                    else -> {}
                 }
             }
         }
@@ -85,7 +86,7 @@ class LiveVideoFragment : BaseFragment<FragmentLiveVideoBinding>() {
     private fun setRecycler() {
         adapter = MyCycleAdapter(R.layout.row_videos, list)
         binding.recyclerVideos.adapter = adapter
-        binding.recyclerVideos.setOnItemClickListener { item, i, type ->
+        binding.recyclerVideos.setOnItemClickListener<NewsModel> { item, i, type ->
 
             when (type) {
                 ViewBinder.Type.Item -> {
@@ -95,6 +96,7 @@ class LiveVideoFragment : BaseFragment<FragmentLiveVideoBinding>() {
                         .putExtra(Constants.MODEL, item as java.io.Serializable)
                     )
                 }
+                else -> {}
             }
         }
     }

@@ -71,6 +71,7 @@ class VideosFragment : BaseFragment<FragmentVideosBinding>() {
                     Status.LOADING -> {
 
                     }
+                    else -> {}
                 }
             }
         }
@@ -79,7 +80,7 @@ class VideosFragment : BaseFragment<FragmentVideosBinding>() {
     private fun setRecycler() {
         adapter = MyCycleAdapter(R.layout.row_videos, list)
         binding.recyclerVideos.adapter = adapter
-        binding.recyclerVideos.setOnItemClickListener { item, i, type ->
+        binding.recyclerVideos.setOnItemClickListener<NewsModel> { item, i, type ->
 
             when (type) {
                 ViewBinder.Type.Item -> {
@@ -88,6 +89,7 @@ class VideosFragment : BaseFragment<FragmentVideosBinding>() {
                     startActivity(Intent(requireContext() , VideoDetailsActivity::class.java)
                         .putExtra(Constants.MODEL, item as java.io.Serializable)
                     ) }
+                else -> {}
             }
         }
     }

@@ -45,7 +45,7 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
                         val errorMessage = (resource.data as Response<*>?)?.errorBody()?.string() ?: "{}"
                         // Success means the body parsed as BaseModel and its own code field is
                         // 200, not just a successful HTTP status.
-                        if (resource.data as Response<*>? != null && (resource.data as Response<*>).body() as BaseModel? != null && ((resource.data as Response<*>).body() as BaseModel).code == 200) {
+                        if (resource.data as Response<*>? != null && (resource.data as Response<*>).body() as BaseModel<*>? != null && ((resource.data as Response<*>).body() as BaseModel<*>).code == 200) {
                             startActivity(
                                 Intent(
                                     this,
@@ -57,7 +57,7 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
 
                             // Message priority is the body message, then the parsed errors, then
                             // the invalid-credentials string.
-                            val baseModel = (resource.data as Response<*>?)?.body() as BaseModel?
+                            val baseModel = (resource.data as Response<*>?)?.body() as BaseModel<*>?
                             var errorMessage =
                                 baseModel?.message ?: errorModel.errors?.handleErrorMessage() ?: getString(
                                     R.string.invalid_credentials

@@ -45,14 +45,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         val errorMessage = (resource.data as Response<*>?)?.errorBody()?.string() ?: "{}"
                         // Login counts as accepted only when the parsed BaseModel carries code
                         // 200. Any other outcome falls through to the warning dialog.
-                        if (resource.data as Response<*>? != null && (resource.data as Response<*>).body() as BaseModel? != null && ((resource.data as Response<*>).body() as BaseModel).code == 200) {
+                        if (resource.data as Response<*>? != null && (resource.data as Response<*>).body() as BaseModel<*>? != null && ((resource.data as Response<*>).body() as BaseModel<*>).code == 200) {
                             // Verified users are logged in directly, others go through OTP verification
-                            if ((resource.data as Response<*>).body() as BaseModel? != null && ((resource.data as Response<*>).body() as BaseModel).data as UserModel? != null && (((resource.data as Response<*>).body() as BaseModel).data as UserModel).is_verified==true) {
+                            if ((resource.data as Response<*>).body() as BaseModel<*>? != null && ((resource.data as Response<*>).body() as BaseModel<*>).data as UserModel? != null && (((resource.data as Response<*>).body() as BaseModel<*>).data as UserModel).is_verified==true) {
                                 // Token and user are both saved before HomeActivity starts.
                                 // finishAffinity then clears the auth screens so Back cannot
                                 // return to them.
-                                SharedPreferencesApp.getInstance(this).saveToken((((resource.data as Response<*>).body() as BaseModel?)?.data as UserModel?)?.token)
-                                SharedPreferencesApp.getInstance(this).saveUser(((resource.data as Response<*>).body() as BaseModel?)?.data as UserModel?)
+                                SharedPreferencesApp.getInstance(this).saveToken((((resource.data as Response<*>).body() as BaseModel<*>?)?.data as UserModel?)?.token)
+                                SharedPreferencesApp.getInstance(this).saveUser(((resource.data as Response<*>).body() as BaseModel<*>?)?.data as UserModel?)
                                 startActivity(this, HomeActivity::class.java)
                                 finishAffinity()
                             } else {
@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                                 val intent = Intent(this, OTPActivity::class.java)
                                 startActivity(
                                     intent.putExtra(
-                                        "MOBILE", ((resource.data as Response<*>).body() as BaseModel?)
+                                        "MOBILE", ((resource.data as Response<*>).body() as BaseModel<*>?)
                                             ?.let { it1 ->
                                                 (it1.data as UserModel?)?.mobile
                                             }).putExtra("TYPE", "TYPE_REGISTER")
@@ -72,7 +72,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                             // Message priority is the body message, then the parsed errors, then
                             // the invalid-credentials string.
                             val errorModel = Gson().fromJson(errorMessage, BaseModel.BaseData::class.java)
-                            val baseModel = (resource.data as Response<*>?)?.body() as BaseModel?
+                            val baseModel = (resource.data as Response<*>?)?.body() as BaseModel<*>?
                             var errorMessage =
                                 baseModel?.message ?: errorModel.errors?.handleErrorMessage() ?: getString(
                                     R.string.invalid_credentials

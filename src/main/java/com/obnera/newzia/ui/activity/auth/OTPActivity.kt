@@ -43,12 +43,12 @@ class OTPActivity : BaseActivity<ActivityOtpactivityBinding>() {
                         authViewModel.hideDialog()
                         // The error body is read once here, since it cannot be consumed twice.
                         val errorMessage = (resource.data as Response<*>?)?.errorBody()?.string() ?: "{}"
-                        if (resource.data as Response<*>? != null && (resource.data as Response<*>).body() as BaseModel? != null && ((resource.data as Response<*>).body() as BaseModel).code == 200) {
+                        if (resource.data as Response<*>? != null && (resource.data as Response<*>).body() as BaseModel<*>? != null && ((resource.data as Response<*>).body() as BaseModel<*>).code == 200) {
                             startActivity(Intent(this, SuccessActivity::class.java).putExtra("TYPE", "TYPE_REGISTER"))
 
                         } else {
                             val errorModel = Gson().fromJson(errorMessage, BaseModel.BaseData::class.java)
-                            val baseModel = (resource.data as Response<*>?)?.body() as BaseModel?
+                            val baseModel = (resource.data as Response<*>?)?.body() as BaseModel<*>?
                             var errorMessage =
                                 baseModel?.message ?: errorModel.errors?.handleErrorMessage() ?: getString(
                                     R.string.error

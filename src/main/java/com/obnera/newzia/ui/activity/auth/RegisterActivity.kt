@@ -40,12 +40,12 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
     private fun callRegisterApi() {
         authViewModel.showDialog()
         val body = UserModel.Register(
-            toStringValue(binding.editFullName),
+            binding.editFullName.toStringValue(),
             dob ?: "",
-            toStringValue(binding.editEmailAddress),
+            binding.editEmailAddress.toStringValue(),
             mobile ?: "",
-            toStringValue(binding.editPassword),
-            toStringValue(binding.editConfirmPassword),
+            binding.editPassword.toStringValue(),
+            binding.editConfirmPassword.toStringValue(),
             country ?: 0,
             gender
         )
@@ -86,6 +86,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
 
                 }
+                else -> {}
             }
 
         }
@@ -97,7 +98,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
     private fun isValid(): Boolean {
 
         mobile =
-            "+" + binding.ccp.selectedCountryCode + toStringValue(binding.editMobile)
+            "+" + binding.ccp.selectedCountryCode + binding.editMobile.toStringValue()
 
         if (country == 0) {
             toastWarning(this, getString(R.string.select_country))
@@ -110,13 +111,13 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                 toastWarning(this, getString(R.string.invalid_phone))
         }
 
-        if (isNotEmptyMsg(binding.editFullName)
+        if (binding.editFullName.isNotEmptyMsg()
             && !dob.isNullOrEmpty()
-            && isValidEmail(binding.editEmailAddress)
+            && binding.editEmailAddress.isValidEmail()
             && (this.mobile != null && this.mobile?.isPhone()!!)
             && (country != 0)
-            && isValidPassword(binding.editPassword)
-            && isValidConfirmPassword(binding.editPassword, binding.editConfirmPassword)
+            && binding.editPassword.isValidPassword()
+            && binding.editPassword.isValidConfirmPassword(binding.editConfirmPassword)
         ) {
             return true
         }
@@ -176,6 +177,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                 Status.ERROR -> authViewModel.hideDialog()
 
                 Status.LOADING -> {}
+                else -> {}
             }
         }
     }

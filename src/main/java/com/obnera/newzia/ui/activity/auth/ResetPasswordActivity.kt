@@ -69,6 +69,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
 
 
                 }
+                else -> {}
             }
 
         }
@@ -77,8 +78,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
     }
 
     private fun isValid(): Boolean {
-        if (binding.editOTP.text.toString().length == 6 && isValidPassword(binding.inputPassword) && isValidConfirmPassword(
-                binding.inputConfirmPassword,
+        if (binding.editOTP.text.toString().length == 6 && binding.inputPassword.isValidPassword() && binding.inputConfirmPassword.isValidConfirmPassword(
                 binding.inputPassword
             )
         ) {

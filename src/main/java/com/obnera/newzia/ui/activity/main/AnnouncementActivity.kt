@@ -47,13 +47,13 @@ class AnnouncementActivity : BaseActivity<ActivityAnnouncementBinding>() {
                         resource.data?.let {
                             val response = resource.data as Response<*>
                             if (response.body() != null) {
-                                val baseModel = response.body() as BaseModel
+                                val baseModel = response.body() as BaseModel<*>
                                 // Items are added only when the HTTP body is present and its own
                                 // code is 200. Otherwise no adapter is set and the list stays as
                                 // it was.
                                 if (baseModel.code == 200) {
                                     // Only news of type 2 are announcements
-                                    val listBaseModel = baseModel.data as ListBaseModel?
+                                    val listBaseModel = baseModel.data as ListBaseModel<*>?
                                     listBaseModel?.results?.let {
                                         // This cast throws ClassCastException if results is not an
                                         // ArrayList. Items of any other news_type are dropped.
@@ -89,7 +89,7 @@ class AnnouncementActivity : BaseActivity<ActivityAnnouncementBinding>() {
         adapter = MyCycleAdapter<NewsModel>(R.layout.row_announcement, list)
 
         binding.recyclerAnnouncement.adapter = adapter
-        binding.recyclerAnnouncement.setOnItemClickListener { item, position, type ->
+        binding.recyclerAnnouncement.setOnItemClickListener<NewsModel> { item, position, type ->
             when (type) {
                 ViewBinder.Type.Item -> {
                     // The whole tapped item goes as a Serializable extra under Constants.MODEL,
@@ -97,6 +97,7 @@ class AnnouncementActivity : BaseActivity<ActivityAnnouncementBinding>() {
                     startActivity(Intent(this@AnnouncementActivity,AnnouncementDetailsActivity::class.java).putExtra(Constants.MODEL,item as Serializable))
                 }
 
+                else -> {}
             }
         }
     }

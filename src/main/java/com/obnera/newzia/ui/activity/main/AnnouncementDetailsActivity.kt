@@ -45,7 +45,7 @@ class AnnouncementDetailsActivity : BaseActivity<ActivityAnnouncementDetailsBind
                             resource.data?.let {
                                 val response = resource.data as Response<*>
                                 if (response.body() != null) {
-                                    val baseModel = response.body() as BaseModel
+                                    val baseModel = response.body() as BaseModel<*>
                                     if (baseModel.code == 200) {
                                         // Replaces the passed model with the server copy. If data
                                         // is null, setData's null-safe reads leave the fields

@@ -69,7 +69,7 @@ class DonationActivity : BaseActivity<ActivityDonationBinding>() {
         list.add(600)
 
         binding.recyclerAmount.adapter = MyCycleAdapter(R.layout.row_donation_amount, list)
-        binding.recyclerAmount.setOnItemClickListener { it, position, type ->
+        binding.recyclerAmount.setOnItemClickListener<Int> { it, position, type ->
             when (type) {
                 ViewBinder.Type.Item -> {
                     amount = it
