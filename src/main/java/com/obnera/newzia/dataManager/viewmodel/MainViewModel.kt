@@ -32,66 +32,23 @@ class MainViewModel : ViewModel() {
         initialDialog(context)
     }
 
-    fun getNews(): LiveData<Resource<Response<BaseModel<ListBaseModel<NewsModel>>>>> {
-        return liveData(Dispatchers.IO) {
-            try {
-                val responseObj = apiService?.getNews()
-                emit(Resource.success(data = responseObj))
-            } catch (e: java.lang.Exception) {
-                emit(Resource.error(data = null, message = e.message ?: "Error occured"))
-            }
-        }
-    }
+    fun getNews(): LiveData<Resource<Response<BaseModel<ListBaseModel<NewsModel>>>>> = call { apiService?.getNews() }
 
-    fun getNewsDetails(id: Int): LiveData<Resource<Response<BaseModel<NewsModel>>>> {
-        return liveData(Dispatchers.IO) {
-            try {
-                val responseObj = apiService?.getNewsDetails(id)
-                emit(Resource.success(data = responseObj))
-            } catch (e: java.lang.Exception) {
-                emit(Resource.error(data = null, message = e.message ?: "Error occured"))
-            }
-        }
-    }
+    fun getNewsDetails(id: Int): LiveData<Resource<Response<BaseModel<NewsModel>>>> = call { apiService?.getNewsDetails(id) }
 
-    fun getInfo(): LiveData<Resource<Response<BaseModel<InfoModel>>>> {
-        return liveData(Dispatchers.IO) {
-            try {
-                val responseObj = apiService?.getInfo()
-                emit(Resource.success(data = responseObj))
-            } catch (e: java.lang.Exception) {
-                emit(Resource.error(data = null, message = e.message ?: "Error occured"))
-            }
-        }
-    }
+    fun getInfo(): LiveData<Resource<Response<BaseModel<InfoModel>>>> = call { apiService?.getInfo() }
 
-    fun getNotifications(): LiveData<Resource<Response<BaseModel<ListBaseModel<NotificationsModel>>>>> {
-        return liveData(Dispatchers.IO) {
-            try {
-                val responseObj = apiService?.getNotifications()
-                emit(Resource.success(data = responseObj))
-            } catch (e: java.lang.Exception) {
-                emit(Resource.error(data = null, message = e.message ?: "Error occured"))
-            }
-        }
-    }
+    fun getNotifications(): LiveData<Resource<Response<BaseModel<ListBaseModel<NotificationsModel>>>>> = call { apiService?.getNotifications() }
 
-    fun getConstancePage(id: Int): LiveData<Resource<Response<BaseModel<PagesModel>>>> {
-        return liveData(Dispatchers.IO) {
-            try {
-                val responseObj = apiService?.getConstancePage(id)
-                emit(Resource.success(data = responseObj))
-            } catch (e: java.lang.Exception) {
-                emit(Resource.error(data = null, message = e.message ?: "Error occured"))
-            }
-        }
-    }
+    fun getConstancePage(id: Int): LiveData<Resource<Response<BaseModel<PagesModel>>>> = call { apiService?.getConstancePage(id) }
 
-    fun donate(amount: Int, payment_method: Int): LiveData<Resource<Response<BaseModel<DonationModel>>>> {
+    fun donate(amount: Int, payment_method: Int): LiveData<Resource<Response<BaseModel<DonationModel>>>> = call { apiService?.donate(DonationModel.DonationPost(amount, payment_method)) }
+
+    // Sends the request once the LiveData is observed, as AuthViewModel's calls do.
+    private fun <T> call(request: suspend () -> T?): LiveData<Resource<T>> {
         return liveData(Dispatchers.IO) {
             try {
-                val responseObj = apiService?.donate(DonationModel.DonationPost(amount, payment_method))
-                emit(Resource.success(data = responseObj))
+                emit(Resource.success(data = request()))
             } catch (e: java.lang.Exception) {
                 emit(Resource.error(data = null, message = e.message ?: "Error occured"))
             }
