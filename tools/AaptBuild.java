@@ -60,8 +60,9 @@ public class AaptBuild {
             if (!mainAars.contains(aar.getName())) unpackAar(aar, testClasses, null);
 
         copyTree(base.resolve("src/main/res"), appRes);
-        Map<String, Integer> ids = readAppIds();
-        writePublicXml(appRes, ids);
+        List<Path> allRes = new ArrayList<>(List.of(appRes));
+        for (String d : resDirs) allRes.add(Path.of(d));
+        writePublicXml(appRes, allRes, readAppIds());
 
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", FRAMEWORK,
@@ -132,7 +133,7 @@ public class AaptBuild {
     static Map<String, Integer> readAppIds() throws IOException {
         String src = Files.readString(base.resolve("src/main/java/com/obnera/newzia/R.java"));
         Map<String, Integer> ids = new LinkedHashMap<>();
-        Matcher cls = Pattern.compile("class (\\w+) \\{(.*?)\\n    \\}", Pattern.DOTALL).matcher(src);
+        Matcher cls = Pattern.compile("static final class (\\w+) \\{(.*?)\\n    \\}", Pattern.DOTALL).matcher(src);
         while (cls.find()) {
             Matcher f = Pattern.compile("int (\\w+) = 0x([0-9a-f]+);").matcher(cls.group(2));
             while (f.find()) ids.put(cls.group(1) + "/" + f.group(1), (int) Long.parseLong(f.group(2), 16));
@@ -140,10 +141,11 @@ public class AaptBuild {
         return ids;
     }
 
-    /** Pins each resource the app ships to its R.java id; declares every R.java id. */
-    static void writePublicXml(Path res, Map<String, Integer> ids) throws IOException {
+    /** Pins each resource the app ships (its own or a library's) to its R.java id; declares every R.java id. */
+    static void writePublicXml(Path res, List<Path> allRes, Map<String, Integer> ids) throws IOException {
         Set<String> shipped = new LinkedHashSet<>();
-        try (Stream<Path> s = Files.walk(res)) {
+        Map<String, String> styles = new LinkedHashMap<>();
+        for (Path resDir : allRes) try (Stream<Path> s = Files.walk(resDir)) {
             for (Path f : s.filter(Files::isRegularFile).toList()) {
                 String dir = f.getParent().getFileName().toString().split("-")[0];
                 String name = f.getFileName().toString().replaceAll("\\..*$", "");
@@ -153,6 +155,7 @@ public class AaptBuild {
                 while (m.find()) {
                     String type = m.group(2) != null ? m.group(2) : m.group(1).equals("string-array") ? "array" : m.group(1);
                     shipped.add(type + "/" + m.group(3).replace('.', '_'));
+                    if (type.equals("style")) styles.put(m.group(3).replace('.', '_'), m.group(3));
                 }
             }
         }
@@ -163,21 +166,11 @@ public class AaptBuild {
             if (type.equals("id")) out.append("  <item type=\"id\" name=\"").append(name).append("\"/>\n");
             else if (!shipped.contains(e.getKey())) continue;
             if (type.equals("anim")) id = (id & 0xff00ffff) | (ANIM_AT << 16);
-            String resName = type.equals("style") ? styleName(res, name) : name;
+            String resName = type.equals("style") ? styles.get(name) : name;
             out.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, resName, id));
         }
         Files.createDirectories(res.resolve("values"));
         Files.writeString(res.resolve("values/public.xml"), out.append("</resources>\n").toString());
-    }
-
-    static String styleName(Path res, String javaName) throws IOException {
-        try (Stream<Path> s = Files.walk(res.resolve("values"))) {
-            for (Path f : s.filter(Files::isRegularFile).toList()) {
-                Matcher m = Pattern.compile("<style\\s+name=\"([^\"]+)\"").matcher(Files.readString(f));
-                while (m.find()) if (m.group(1).replace('.', '_').equals(javaName)) return m.group(1);
-            }
-        }
-        return javaName;
     }
 
     // ---- swapping type ids ATTR (0x01) and ANIM_AT in the linked output ----
