@@ -71,6 +71,7 @@ class SpinnerAdapter<T>(
             return
         }
         val oldIndex = this.index
+        this.index = index
         // Same padding as bind(), so the spinner header matches the row text.
         spinnerView.notifyItemSelected(index, "    ${list[index]}  ")
         this.onSpinnerItemSelectedListener?.onItemSelected(
