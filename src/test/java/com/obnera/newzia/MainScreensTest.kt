@@ -74,12 +74,17 @@ class MainScreensTest : AppTest() {
 
     private fun rows(rv: RecyclerView, id: Int = R.id.txtTitle): List<String> {
         waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 9000)
+        lay(rv)
         return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(id).text.toString() }
     }
 
-    private fun tap(rv: RecyclerView, i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+    // Lays every row out, as the screen's own layout pass may leave some off screen.
+    private fun lay(rv: RecyclerView) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 9000)
+    }
+
+    private fun tap(rv: RecyclerView, i: Int) = lay(rv).let { rv.findViewHolderForAdapterPosition(i)!!.itemView.performClick() }
 
     private fun opens(cls: Class<*>, click: () -> Unit): Intent {
         click()
@@ -277,11 +282,13 @@ class MainScreensTest : AppTest() {
         }
     }
 
-    // Job 16: Contact us shows address, phone and email from the server.
+    // Job 16: Contact us shows address, phone and email from the server, with the loading dialog shown until they arrive.
     @Test
     fun contactUs() {
         val a = start(ContactUsActivity::class.java)
+        val loading = ShadowDialog.getLatestDialog()
         waitUntil { a.text(R.id.txtEmail).isNotEmpty() }
+        assertFalse(loading.isShowing)
         val info = news["info"].asJsonObject
         assertEquals(listOf("address", "phone", "email").map { s(info, it) }, listOf(R.id.txtAddress, R.id.txtPhone, R.id.txtEmail).map { a.text(it) })
     }
