@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import com.sun.net.httpserver.HttpServer
 import com.obnera.newzia.componants.SpinnerAdapter
 import com.obnera.newzia.dataManager.models.UserModel
 import com.obnera.newzia.dataManager.utils.Resource
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.InetSocketAddress
 import kotlin.random.Random
 
 class AuthScreensTest : AppTest() {
@@ -188,6 +190,26 @@ class AuthScreensTest : AppTest() {
         r.editOTP.setText("abcdef"); r.inputPassword.setText(pass); r.inputConfirmPassword.setText(pass)
         assertTrue(warning(r.btnSignInawithEmail).contains("Invalid code."))
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test // Jobs 3, 6: an HTTP error whose body is empty or not JSON shows the fallback warning
+    fun unreadableErrors() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            val b = if (ex.requestURI.path.endsWith("login")) ByteArray(0) else "<html>Bad Gateway</html>".toByteArray()
+            ex.sendResponseHeaders(502, if (b.isEmpty()) -1 else b.size.toLong()); ex.responseBody.write(b); ex.close()
+        }
+        server.start()
+        app.getSharedPreferences(SharedPreferencesApp.PREFS, 0).edit().putString("base_url", "http://127.0.0.1:${server.address.port}/").commit()
+        start(LoginActivity::class.java).binding.run {
+            etPhn.setText(digits()); inputPassword.setText(pass)
+            assertEquals(str(R.string.invalid_credentials), warning(btnSignInawithEmail))
+        }
+        start(ForgotPasswordActivity::class.java).binding.run {
+            etPhn.setText(digits())
+            assertEquals(str(R.string.invalid_credentials), warning(btnSignInawithEmail))
+        }
+        server.stop(0)
     }
 
     @Test // Jobs 3-7: invalid fields send nothing and mark the field

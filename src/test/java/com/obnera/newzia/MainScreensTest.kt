@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.text.method.ScrollingMovementMethod
@@ -181,6 +182,10 @@ class MainScreensTest : AppTest() {
         assertEquals((1..6).map { "RM ${it}00" }, rows(rv, R.id.txtAmount))
         tap(rv, 2)
         assertEquals(listOf("Donate RM 300", "300"), listOf(a.text(R.id.btnDonate), a.text(R.id.editAmount)))
+        a.v<TextView>(R.id.editAmount).text = ""
+        val shown = ShadowDialog.getShownDialogs().size
+        a.v<View>(R.id.btnDonate).performClick()
+        assertEquals(listOf("Donate RM 0", shown), listOf(a.text(R.id.btnDonate), ShadowDialog.getShownDialogs().size))
         a.v<TextView>(R.id.editAmount).text = "250"
         assertEquals("Donate RM 250", a.text(R.id.btnDonate))
         a.v<View>(R.id.radioPaypal).performClick()
@@ -234,8 +239,12 @@ class MainScreensTest : AppTest() {
         val me = JsonParser.parseString(http("auth/profile", token = t)).asJsonObject["data"].asJsonObject
         assertEquals(listOf("Siti Rahman", s(me, "email"), s(me, "mobile"), ""),
             listOf(R.id.editName, R.id.editEmailAddress, R.id.editPhone, R.id.editBio).map { a.text(it) })
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         a.v<ImageView>(R.id.imgUser).performClick()
+        val asked = shadowOf(a).lastRequestedPermission
+        a.onRequestPermissionsResult(555, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertSame(asked, shadowOf(a).lastRequestedPermission)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        a.onRequestPermissionsResult(555, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         idle()
         val pick = shadowOf(a).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)

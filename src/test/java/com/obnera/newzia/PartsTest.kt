@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.obnera.newzia.componants.recyclerview.*
 import com.obnera.newzia.dataManager.models.*
@@ -97,6 +98,16 @@ class PartsTest : AppTest() {
         assertFalse(swipe.isRefreshing)
     }
 
+    // Job 17: each load-more footer shows the state given to its own holder
+    @Test
+    fun loadMoreFooters() {
+        val lv = CustomLoadMoreView()
+        val (one, two) = List(2) { BaseViewHolder(lv.getRootView(FrameLayout(act))) }
+        lv.convert(one, 0, LoadMoreStatus.End)
+        lv.convert(two, 0, LoadMoreStatus.Loading)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.load_more_loading_view, R.id.load_more_load_end_view).map { one.getView<View>(it).visibility })
+    }
+
     // Job 18: rows must be ViewBinders; single selection flags one row, clicking it again clears the selection
     @Test
     fun cycleSelection() {
@@ -139,8 +150,8 @@ class PartsTest : AppTest() {
     @Test
     fun errorMessage() {
         fun msg(j: String) = Gson().fromJson(j, BaseModel.BaseData::class.java).errors!!.handleErrorMessage()
-        assertEquals("\n○ u@\n○ S1\n○ Ali\n○ e1\n○ e2\n○ m\n○ c\n○ n", msg("""{"errors":{"non_field_errors":["n"],"code":["c"],
-            "mobile":["m"],"email":["e1","e2"],"users":{"first_name":["Ali"],"email":["u@"]},"shipping_id":["S1"]}}"""))
+        assertEquals("\n○ u@\n○ S1\n○ Ali\n○ e1\n○ e2\n○ m\n○ p\n○ c\n○ t\n○ n", msg("""{"errors":{"non_field_errors":["n"],"code":["c"],
+            "note":["t"],"password":["p"],"mobile":["m"],"email":["e1","e2"],"users":{"first_name":["Ali"],"email":["u@"]},"shipping_id":["S1"]}}"""))
         assertNull(msg("""{"errors":{}}"""))
     }
 
@@ -178,7 +189,7 @@ class PartsTest : AppTest() {
 
     // Job 22: the other Functions and ProjectFunction helpers
     @Test
-    @Config(qualifiers = "xxhdpi")
+    @Config(qualifiers = "hdpi")
     fun helpers() {
         val f = Functions.getInstance()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
@@ -210,7 +221,7 @@ class PartsTest : AppTest() {
         assertTrue(ok && !d.isShowing)
         val lp = ViewGroup.MarginLayoutParams(1, 1)
         View(act).apply { layoutParams = lp; setMarginsInDp(1, 2, 3, 10) }
-        lp.run { assertEquals(listOf(3, 6, 9, 30), listOf(leftMargin, topMargin, rightMargin, bottomMargin)) }
+        lp.run { assertEquals(listOf(1, 3, 4, 15), listOf(leftMargin, topMargin, rightMargin, bottomMargin)) }
         fun chk(t: String, test: TextView.() -> Boolean) = EditText(act).run { setText(t); "${test()} $error" }
         val (req, pw, match) = listOf("This field is required", "Password must be at least 6 characters", "Passwords do not match")
         val pass = EditText(act).apply { setText("abc123") }

@@ -30,15 +30,15 @@ fun View.setMarginsInDp(
 ) {
     // Margins are set only when the layout params support them; otherwise nothing changes.
     if (layoutParams is ViewGroup.MarginLayoutParams) {
-        // Density is cut to a whole number before scaling: at 3.0, a margin of 10 becomes 30 px.
+        // Each margin is scaled, then cut to whole pixels: at 1.5, a margin of 3 becomes 4 px.
         val scale = context.resources.displayMetrics.density
 
         val params = layoutParams as ViewGroup.MarginLayoutParams
         params.setMargins(
-            left * scale.toInt(),
-            top * scale.toInt(),
-            right * scale.toInt(),
-            bottom * scale.toInt()
+            (left * scale).toInt(),
+            (top * scale).toInt(),
+            (right * scale).toInt(),
+            (bottom * scale).toInt()
         )
         // Queues a new layout pass so the new margins are applied.
         requestLayout()

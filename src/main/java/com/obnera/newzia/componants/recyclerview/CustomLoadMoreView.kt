@@ -9,14 +9,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obnera.newzia.databinding.CustomBottomProgressbarBinding
 
 /**
- * Load-more footer backed by one view binding per instance.
+ * Load-more footer; each holder's state views are looked up in that holder's own footer.
  */
 class CustomLoadMoreView:BaseLoadMoreView() {
 lateinit var viewBinding: CustomBottomProgressbarBinding
-    /**
-     * Must run before the other getters, which read the lateinit binding and would throw if it is
-     * not set yet.
-     */
     override fun getRootView(parent: ViewGroup): View {
         // Inflated without a parent; the load-more module attaches it.
         viewBinding=CustomBottomProgressbarBinding.inflate(LayoutInflater.from(  parent.context))
@@ -24,19 +20,19 @@ lateinit var viewBinding: CustomBottomProgressbarBinding
     }
 
     override fun getLoadingView(holder: BaseViewHolder): View {
-return viewBinding.loadMoreLoadingView
+return CustomBottomProgressbarBinding.bind(holder.itemView).loadMoreLoadingView
 
     }
 
     override fun getLoadComplete(holder: BaseViewHolder): View {
-        return viewBinding.loadMoreLoadCompleteView
+        return CustomBottomProgressbarBinding.bind(holder.itemView).loadMoreLoadCompleteView
     }
 
     override fun getLoadEndView(holder: BaseViewHolder): View {
-        return viewBinding.loadMoreLoadEndView
+        return CustomBottomProgressbarBinding.bind(holder.itemView).loadMoreLoadEndView
     }
 
     override fun getLoadFailView(holder: BaseViewHolder): View {
-        return viewBinding.loadMoreLoadFailView
+        return CustomBottomProgressbarBinding.bind(holder.itemView).loadMoreLoadFailView
     }
 }

@@ -90,11 +90,15 @@ class ErrorMessage {
             str += "\n○ $item"
         for (item in mobile)
             str += "\n○ $item"
+        for (item in password)
+            str += "\n○ $item"
         for (item in country)
             str += "\n○ $item"
         for (item in address)
             str += "\n○ $item"
         for (item in code)
+            str += "\n○ $item"
+        for (item in note)
             str += "\n○ $item"
         for (item in non_field_errors)
             str += "\n○ $item"

@@ -39,7 +39,7 @@ object ApiClient {
                     builder.addHeader("Accept-Language", SharedPreferencesApp.getInstance(this@apiClient).getText("language","ar")?:"en")
                     builder.addHeader("Content-Language", SharedPreferencesApp.getInstance(this@apiClient).getText("language","ar")?:"en")
                     builder.addHeader("X-Client-Language", SharedPreferencesApp.getInstance(this@apiClient).getText("language","ar")?:"en")
-                    builder.addHeader("X-Client-FCM-token", SharedPreferencesApp.getInstance(this@apiClient).getText("fcm","ar")?:"en")
+                    builder.addHeader("X-Client-FCM-token", SharedPreferencesApp.getInstance(this@apiClient).getText("fcm","")?:"")
                     val beer = SharedPreferencesApp.getInstance(this@apiClient).token
                     Log.d("TAG", "apiClient: token set = ${beer != null}")
                     // The stored token is sent as the whole Authorization value, with no scheme

@@ -43,7 +43,7 @@ class LiveVideoFragment : BaseFragment<FragmentLiveVideoBinding>() {
         // The dialog stays up while LOADING. Only SUCCESS and ERROR hide it.
         viewModel.showDialog()
 
-        viewModel.getNews().observe(this) {
+        viewModel.getNews().observe(viewLifecycleOwner) {
 
             it?.let { resource ->
 
@@ -56,6 +56,7 @@ class LiveVideoFragment : BaseFragment<FragmentLiveVideoBinding>() {
                         // only when code is 200.
                         val res = resource.data?.body() as BaseModel<ListBaseModel<NewsModel>?>?
                         if (res?.code == 200){
+                        list.clear()
                         it.data?.body()?.let {
                             // only live videos (news_type 1)
                             it.data?.results?.let {data->

@@ -40,7 +40,7 @@ class VideosFragment : BaseFragment<FragmentVideosBinding>() {
         // Shown before observing. The LOADING branch leaves it visible until SUCCESS or ERROR.
         viewModel.showDialog()
 
-        viewModel.getNews().observe(this) {
+        viewModel.getNews().observe(viewLifecycleOwner) {
 
             it?.let { resource ->
 
@@ -52,6 +52,7 @@ class VideosFragment : BaseFragment<FragmentVideosBinding>() {
                         // both filling and setRecycler.
                         val res = resource.data?.body() as BaseModel<ListBaseModel<NewsModel>?>?
                         if (res?.code == 200){
+                            list.clear()
                             it.data?.body()?.let {
                                 // only regular videos (news_type 0)
                                 it.data?.results?.let {data->

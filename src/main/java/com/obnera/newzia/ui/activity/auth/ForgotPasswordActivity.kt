@@ -53,13 +53,13 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
                                 ).putExtra("MOBILE", mobile)
                             )
                         } else {
-                            val errorModel = Gson().fromJson(errorMessage, BaseModel.BaseData::class.java)
+                            val errorModel = runCatching { Gson().fromJson(errorMessage, BaseModel.BaseData::class.java) }.getOrNull()
 
                             // Message priority is the body message, then the parsed errors, then
                             // the invalid-credentials string.
                             val baseModel = (resource.data as Response<*>?)?.body() as BaseModel<*>?
                             var errorMessage =
-                                baseModel?.message ?: errorModel.errors?.handleErrorMessage() ?: getString(
+                                baseModel?.message ?: errorModel?.errors?.handleErrorMessage() ?: getString(
                                     R.string.invalid_credentials
                                 )
                             showWarningDialog(errorMessage) {}
@@ -70,6 +70,7 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
 
                     Status.ERROR -> {
                         authViewModel.hideDialog()
+                        showWarningDialog(getString(R.string.error)) {}
 
                     }
 

@@ -71,10 +71,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         } else {
                             // Message priority is the body message, then the parsed errors, then
                             // the invalid-credentials string.
-                            val errorModel = Gson().fromJson(errorMessage, BaseModel.BaseData::class.java)
+                            val errorModel = runCatching { Gson().fromJson(errorMessage, BaseModel.BaseData::class.java) }.getOrNull()
                             val baseModel = (resource.data as Response<*>?)?.body() as BaseModel<*>?
                             var errorMessage =
-                                baseModel?.message ?: errorModel.errors?.handleErrorMessage() ?: getString(
+                                baseModel?.message ?: errorModel?.errors?.handleErrorMessage() ?: getString(
                                     R.string.invalid_credentials
                                 )
                             showWarningDialog(errorMessage) {}
@@ -85,14 +85,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
                     Status.ERROR -> {
                         // Each errorBody().string() call consumes the body, so logging it here
-                        // leaves nothing to read later. On ERROR the user sees no message, only
-                        // the dialog closing.
+                        // leaves nothing to read later. On ERROR the user gets the generic error.
                         Log.d("TAG", "callLoginApi: ${(resource.data as Response<*>?)?.errorBody()?.string()}")
                         Log.d("TAG", "callLoginApi: ${(resource.data as Response<*>?)?.raw()}")
                         Log.d("TAG", "callLoginApi: ${(resource.data as Response<*>?)?.code()}")
 
                         authViewModel.hideDialog()
-
+                        showWarningDialog(getString(R.string.error)) {}
                     }
 
                     else -> {}

@@ -47,10 +47,10 @@ class OTPActivity : BaseActivity<ActivityOtpactivityBinding>() {
                             startActivity(Intent(this, SuccessActivity::class.java).putExtra("TYPE", "TYPE_REGISTER"))
 
                         } else {
-                            val errorModel = Gson().fromJson(errorMessage, BaseModel.BaseData::class.java)
+                            val errorModel = runCatching { Gson().fromJson(errorMessage, BaseModel.BaseData::class.java) }.getOrNull()
                             val baseModel = (resource.data as Response<*>?)?.body() as BaseModel<*>?
                             var errorMessage =
-                                baseModel?.message ?: errorModel.errors?.handleErrorMessage() ?: getString(
+                                baseModel?.message ?: errorModel?.errors?.handleErrorMessage() ?: getString(
                                     R.string.error
                                 )
                             showWarningDialog(errorMessage) {}

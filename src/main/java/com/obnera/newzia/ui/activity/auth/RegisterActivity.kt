@@ -66,12 +66,12 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
                     } else {
                         val parsedError =
-                            Gson().fromJson(
+                            runCatching { Gson().fromJson(
                                 isSuccess,
                                 BaseModel.BaseData::class.java
-                            )
+                            ) }.getOrNull()
                         val msg =
-                            resource.data?.body()?.message ?: parsedError.errors?.handleErrorMessage()
+                            resource.data?.body()?.message ?: parsedError?.errors?.handleErrorMessage()
                             ?: getString(R.string.error)
                         showWarningDialog(msg) {
                         }
@@ -131,8 +131,9 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             }
         }
         binding.btnSignInawithEmail.setOnClickListener {
-            Log.d("TAG", "handleClicks:" + isValid() + " ")
-            if (isValid()) {
+            val valid = isValid()
+            Log.d("TAG", "handleClicks:" + valid + " ")
+            if (valid) {
                 callRegisterApi()
             }
         }

@@ -47,12 +47,12 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
 
                     } else {
                         val parsedError =
-                            Gson().fromJson(
+                            runCatching { Gson().fromJson(
                                 isSuccess,
                                 BaseModel.BaseData::class.java
-                            )
+                            ) }.getOrNull()
                         val msg =
-                            resource.data?.body()?.message ?: parsedError.errors?.handleErrorMessage()
+                            resource.data?.body()?.message ?: parsedError?.errors?.handleErrorMessage()
                             ?: getString(R.string.invalid_credentials)
                         this@ResetPasswordActivity.showWarningDialog(
                             msg

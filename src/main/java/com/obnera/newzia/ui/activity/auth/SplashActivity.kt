@@ -10,6 +10,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
+    private val timer = Timer()
 
     override fun ViewBind(li: LayoutInflater) = ActivitySplashBinding.inflate(li)
     override fun inti() {
@@ -18,7 +19,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         runOnUiThread {
             // The task fires once, 1500 ms later, and checks login only at that moment, not when
             // the splash is created.
-            Timer().schedule(object : TimerTask() {
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     if (!isLogin()) {
                         startActivity(WelcomeActivity::class.java)
@@ -31,5 +32,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 }
             }, 1500)
         }
+    }
+
+    // Stops the timer's thread, and its task when the user leaves before the delay ends.
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 }

@@ -37,9 +37,10 @@ class DonationActivity : BaseActivity<ActivityDonationBinding>() {
         }
         binding.editAmount.afterTextChange { it, s ->
             if (s.isNotEmpty()) {
-                amount = s.toInt()
+                amount = s.toIntOrNull() ?: 0
                 binding.btnDonate.text = "Donate RM $amount"
             } else {
+                amount = 0
                 binding.btnDonate.text = "Donate RM 0"
 
             }
@@ -111,7 +112,7 @@ class DonationActivity : BaseActivity<ActivityDonationBinding>() {
                     } else {
 
                         val data: BaseModel.BaseData? =
-                            Gson().fromJson(dataError, BaseModel.BaseData::class.java)
+                            runCatching { Gson().fromJson(dataError, BaseModel.BaseData::class.java) }.getOrNull()
 
                         val message =
                             it?.data?.body()?.message ?: data?.errors?.handleErrorMessage()

@@ -39,11 +39,12 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
                 Log.d("TAG", "shouldOverrideUrlLoading: $url")
                 if (url.contains("status=success")) {
                     startActivity(this@PaymentActivity, DonationSuccessActivity::class.java)
+                    finish()
                 } else if (url.contains("status=fail")) {
                     toastError(this@PaymentActivity, getString(R.string.donation_fail))
                     finish()
-                }
-                view.loadUrl(url)
+                } else
+                    view.loadUrl(url)
                 return true
             }
         }

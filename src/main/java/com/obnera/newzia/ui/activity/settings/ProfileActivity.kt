@@ -1,5 +1,6 @@
 package com.obnera.newzia.ui.activity.settings
 
+import android.content.pm.PackageManager
 import android.util.Log
 import android.view.LayoutInflater
 import co.csadev.kwikpicker.KwikPicker
@@ -108,13 +109,13 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                                 finish()
                             }
                         }else{
-                            val res = Gson().fromJson(
+                            val res = runCatching { Gson().fromJson(
                                 errorMessage,
                                 BaseModel.BaseData::class.java
-                            )
+                            ) }.getOrNull()
                             // The message comes from the body first, then from the parsed error
                             // list, then from the generic error string.
-                            val msg = resource.data?.body()?.message ?: res.errors?.handleErrorMessage() ?: getString(R.string.error)
+                            val msg = resource.data?.body()?.message ?: res?.errors?.handleErrorMessage() ?: getString(R.string.error)
                             showWarningDialog(msg){
 
                             }
@@ -147,11 +148,11 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                             // new image.
                             image_id = resource.data.body()?.data?.id
                         }else{
-                            val res = Gson().fromJson(
+                            val res = runCatching { Gson().fromJson(
                                 errorMessage,
                                 BaseModel.BaseData::class.java
-                            )
-                            val msg = resource.data?.body()?.message ?: res.errors?.handleErrorMessage() ?: getString(R.string.error)
+                            ) }.getOrNull()
+                            val msg = resource.data?.body()?.message ?: res?.errors?.handleErrorMessage() ?: getString(R.string.error)
                             showWarningDialog(msg){
                             }
                         }
@@ -214,9 +215,9 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Reopens the picker after any permission result, without checking requestCode or
-        // grantResults.
-        showImagePicker()
+        // Reopens the picker only when the storage request (555) was granted.
+        if (requestCode == 555 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)
+            showImagePicker()
     }
 
     /**
