@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obnera.newzia.R
 import com.obnera.newzia.databinding.CustomBottomProgressbarBinding
 
 /**
@@ -20,19 +21,19 @@ lateinit var viewBinding: CustomBottomProgressbarBinding
     }
 
     override fun getLoadingView(holder: BaseViewHolder): View {
-return CustomBottomProgressbarBinding.bind(holder.itemView).loadMoreLoadingView
+return holder.getView(R.id.load_more_loading_view)
 
     }
 
     override fun getLoadComplete(holder: BaseViewHolder): View {
-        return CustomBottomProgressbarBinding.bind(holder.itemView).loadMoreLoadCompleteView
+        return holder.getView(R.id.load_more_load_complete_view)
     }
 
     override fun getLoadEndView(holder: BaseViewHolder): View {
-        return CustomBottomProgressbarBinding.bind(holder.itemView).loadMoreLoadEndView
+        return holder.getView(R.id.load_more_load_end_view)
     }
 
     override fun getLoadFailView(holder: BaseViewHolder): View {
-        return CustomBottomProgressbarBinding.bind(holder.itemView).loadMoreLoadFailView
+        return holder.getView(R.id.load_more_load_fail_view)
     }
 }
