@@ -76,12 +76,9 @@ fun toastError(context: Context, msg: String) {
     Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
 }
 
-fun ImageView.loadImage(url: String) {
-    Glide.with(this).load(url).placeholder(R.drawable.no_image).error(R.drawable.no_image).into(this)
-}
-
-fun ImageView.loadImage(uri: Uri) {
-    Glide.with(this).load(uri).placeholder(R.drawable.no_image).error(R.drawable.no_image).into(this)
+// Takes a URL string or a picked image's Uri.
+fun ImageView.loadImage(model: Any) {
+    Glide.with(this).load(model).placeholder(R.drawable.no_image).error(R.drawable.no_image).into(this)
 }
 
 /**
