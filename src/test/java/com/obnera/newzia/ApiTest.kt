@@ -35,7 +35,7 @@ class ApiTest : AppTest() {
 
     private fun <T> LiveData<Resource<Response<T>>>.body() = get().body()!!
 
-    // Job 17: every public AuthViewModel call reaches the server, from sign-up to deleting the account
+    // every public AuthViewModel call reaches the server, from sign-up to deleting the account
     @Test
     fun authCalls() {
         val vm = AuthViewModel().apply { init(app) }
@@ -62,7 +62,7 @@ class ApiTest : AppTest() {
             Gson().fromJson(refused, BaseModel.BaseData::class.java).errors!!.handleErrorMessage())
     }
 
-    // Job 17: ApiClient's headers, read from the stored settings on each request
+    // ApiClient's headers, read from the stored settings on each request
     @Test
     fun headers() {
         val seen = CopyOnWriteArrayList<Headers>()

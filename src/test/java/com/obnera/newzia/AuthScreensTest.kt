@@ -83,7 +83,7 @@ class AuthScreensTest : AppTest() {
 
     private fun RegisterActivity.mobile(d: String) = "+${binding.ccp.selectedCountryCode}$d"
 
-    @Test // Job 1: splash opens Welcome without a token, Home with one
+    @Test // splash opens Welcome without a token, Home with one
     fun splash() {
         start(SplashActivity::class.java)
         next(WelcomeActivity::class.java)
@@ -92,14 +92,14 @@ class AuthScreensTest : AppTest() {
         next(HomeActivity::class.java)
     }
 
-    @Test // Job 2: welcome's sign in and skip
+    @Test // welcome's sign in and skip
     fun welcome() {
         val b = start(WelcomeActivity::class.java).binding
         b.btnSignInawithEmail.performClick(); next(LoginActivity::class.java)
         b.tvSkip.performClick(); next(HomeActivity::class.java)
     }
 
-    @Test // Job 3: login verified, unverified, refused, and its links
+    @Test // login verified, unverified, refused, and its links
     fun login() {
         val (d, d2) = digits() to digits()
         signUp("+$cc$d"); signUp("+$cc$d2", false)
@@ -117,7 +117,7 @@ class AuthScreensTest : AppTest() {
         a.binding.btnCreateAccount.performClick(); next(RegisterActivity::class.java)
     }
 
-    @Test // Job 4: countries, country, birth date and fields sent; 201 opens OTP
+    @Test // countries, country, birth date and fields sent; 201 opens OTP
     fun register() {
         val d = digits()
         val a = register(d)
@@ -128,7 +128,7 @@ class AuthScreensTest : AppTest() {
         assertEquals("1990-05-17", u.dob); assertEquals(2, u.country); assertEquals("Ann Lee", u.full_name)
     }
 
-    @Test // Job 4: the server's field errors (400) show in a warning dialog
+    @Test // the server's field errors (400) show in a warning dialog
     fun registerRefused() {
         val d = digits()
         val a = register(d)
@@ -137,7 +137,7 @@ class AuthScreensTest : AppTest() {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    @Test // Job 5: the code verifies and opens Success with the register text
+    @Test // the code verifies and opens Success with the register text
     fun otp() {
         val m = "+$cc${digits()}"
         signUp(m, false)
@@ -149,7 +149,7 @@ class AuthScreensTest : AppTest() {
         assertNotNull(vm.login(m, pass).get()!!.body()!!.data!!.token)
     }
 
-    @Test // Job 6: forgot password sends the phone and opens Reset with the mobile
+    @Test // forgot password sends the phone and opens Reset with the mobile
     fun forgot() {
         val d = digits()
         val a = start(ForgotPasswordActivity::class.java)
@@ -160,7 +160,7 @@ class AuthScreensTest : AppTest() {
         assertNotNull(backend.codeFor(m))
     }
 
-    @Test // Job 7: reset opens Success (password text), its button opens Login, the new password logs in
+    @Test // reset opens Success (password text), its button opens Login, the new password logs in
     fun reset() {
         val d = digits()
         val m = "+$cc$d"
@@ -175,7 +175,7 @@ class AuthScreensTest : AppTest() {
         next(HomeActivity::class.java)
     }
 
-    @Test // Jobs 5-7: a wrong code or an unknown phone shows the server's message
+    @Test // a wrong code or an unknown phone shows the server's message
     fun refusedCodes() {
         val d = digits()
         val m = "+$cc$d"
@@ -192,7 +192,7 @@ class AuthScreensTest : AppTest() {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    @Test // Jobs 3, 6: an HTTP error whose body is empty or not JSON shows the fallback warning
+    @Test // an HTTP error whose body is empty or not JSON shows the fallback warning
     fun unreadableErrors() {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
@@ -212,7 +212,7 @@ class AuthScreensTest : AppTest() {
         server.stop(0)
     }
 
-    @Test // Jobs 3-7: invalid fields send nothing and mark the field
+    @Test // invalid fields send nothing and mark the field
     fun validators() {
         fun err(v: TextView, id: Int) = assertEquals(str(id), v.error?.toString())
         start(LoginActivity::class.java).binding.run {

@@ -98,7 +98,7 @@ class MainScreensTest : AppTest() {
     private fun msg() = shadowOf(alert()).message.toString()
     private fun ok() = alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick().also { idle() }
 
-    // Job 8: Home cards, drawer header and rows, sign-out, icons.
+    // Home cards, drawer header and rows, sign-out, icons.
     @Test
     fun home() {
         signIn("Hana Yusof")
@@ -134,7 +134,7 @@ class MainScreensTest : AppTest() {
         assertEquals(app.getString(R.string.login_reqired), msg())
     }
 
-    // Job 9: Announcements list (news_type 2) and details fetched by id.
+    // Announcements list (news_type 2) and details fetched by id.
     @Test
     fun announcements() {
         val a = start(AnnouncementActivity::class.java)
@@ -147,7 +147,7 @@ class MainScreensTest : AppTest() {
         assertEquals(listOf("title", "desc").map { s(item("news", 6), it) }, listOf(d.text(R.id.txtTitle), d.text(R.id.txtDesc)))
     }
 
-    // Job 10: Videos tabs (clips type 0, live type 1) and video details with the player.
+    // Videos tabs (clips type 0, live type 1) and video details with the player.
     @Test
     fun videos() {
         val a = start(VideosActivity::class.java) as androidx.fragment.app.FragmentActivity
@@ -173,7 +173,7 @@ class MainScreensTest : AppTest() {
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("javascript:loadVideo('nzVid0000A1'"))
     }
 
-    // Job 11: Donation amounts, typed amount, method, bill; Payment's fail and success URLs; success goes Home.
+    // Donation amounts, typed amount, method, bill; Payment's fail and success URLs; success goes Home.
     @Test
     fun donation() {
         signIn()
@@ -208,7 +208,7 @@ class MainScreensTest : AppTest() {
         opens(HomeActivity::class.java) { done.v<View>(R.id.btnGoHome).performClick() }
     }
 
-    // Job 11: donating without sign-in gets code 401, asks to sign in again, clears storage, opens Splash.
+    // donating without sign-in gets code 401, asks to sign in again, clears storage, opens Splash.
     @Test
     fun donationUnauthorized() {
         SharedPreferencesApp.getInstance(app).latitude = "3.1"
@@ -221,7 +221,7 @@ class MainScreensTest : AppTest() {
         assertNull(SharedPreferencesApp.getInstance(app).latitude)
     }
 
-    // Job 12: Notifications list from the server.
+    // Notifications list from the server.
     @Test
     fun notifications() {
         val rv = start(NotificationActivity::class.java).v<RecyclerView>(R.id.recyclerNotifications)
@@ -230,7 +230,7 @@ class MainScreensTest : AppTest() {
         assertEquals(n.map { s(it, "text") }, rows(rv, R.id.txtDesc))
     }
 
-    // Job 13: Profile loads, uploads a picked picture, validates and updates.
+    // Profile loads, uploads a picked picture, validates and updates.
     @Test
     fun profile() {
         val t = signIn("Siti Rahman")
@@ -268,7 +268,7 @@ class MainScreensTest : AppTest() {
             listOf("email", "bio", "image_url").map { s(after, it) })
     }
 
-    // Job 14: Settings language row opens the language dialog; close icon closes it.
+    // Settings language row opens the language dialog; close icon closes it.
     @Test
     fun settings() {
         start(SettingsActivity::class.java).v<View>(R.id.changeLanguage).performClick()
@@ -278,7 +278,7 @@ class MainScreensTest : AppTest() {
         assertFalse(d.isShowing)
     }
 
-    // Job 15: Terms (TYPE 1 or no extra) and About (TYPE 2) pages, scrollable.
+    // Terms (TYPE 1 or no extra) and About (TYPE 2) pages, scrollable.
     @Test
     fun termsAndAbout() {
         for ((type, page) in listOf(null to 1, 1 to 1, 2 to 2)) {
@@ -291,7 +291,7 @@ class MainScreensTest : AppTest() {
         }
     }
 
-    // Job 16: Contact us shows address, phone and email from the server, with the loading dialog shown until they arrive.
+    // Contact us shows address, phone and email from the server, with the loading dialog shown until they arrive.
     @Test
     fun contactUs() {
         val a = start(ContactUsActivity::class.java)

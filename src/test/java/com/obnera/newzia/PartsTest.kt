@@ -57,7 +57,7 @@ class PartsTest : AppTest() {
         override fun onSelected(isSelected: Boolean, preSelected: Int, posSelected: Int) { sel = isSelected }
     }
 
-    // Job 18: MyCycleAdapter binds rows, reports clicks, pages with its footer, refreshes on a pull
+    // MyCycleAdapter binds rows, reports clicks, pages with its footer, refreshes on a pull
     @Test
     fun cycleAdapter() {
         val empty = View(act)
@@ -98,7 +98,7 @@ class PartsTest : AppTest() {
         assertFalse(swipe.isRefreshing)
     }
 
-    // Job 17: each load-more footer shows the state given to its own holder
+    // each load-more footer shows the state given to its own holder
     @Test
     fun loadMoreFooters() {
         val lv = CustomLoadMoreView()
@@ -108,7 +108,7 @@ class PartsTest : AppTest() {
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.load_more_loading_view, R.id.load_more_load_end_view).map { one.getView<View>(it).visibility })
     }
 
-    // Job 18: rows must be ViewBinders; single selection flags one row, clicking it again clears the selection
+    // rows must be ViewBinders; single selection flags one row, clicking it again clears the selection
     @Test
     fun cycleSelection() {
         val bad = RecyclerView(act).apply { layoutManager = LinearLayoutManager(act); adapter = MyCycleAdapter(R.layout.image_slider_layout_item, arrayListOf(1)) }
@@ -128,7 +128,7 @@ class PartsTest : AppTest() {
         assertEquals(listOf(false, false, false), sel())
     }
 
-    // Job 19: SpinnerAdapter shows Register's countries from the server and reports the picked one
+    // SpinnerAdapter shows Register's countries from the server and reports the picked one
     @Test
     fun spinner() {
         val reg = start(RegisterActivity::class.java)
@@ -146,7 +146,7 @@ class PartsTest : AppTest() {
         assertEquals(listOf(1, "Singapore"), old)
     }
 
-    // Job 20: the server's field errors as one bulleted text in ErrorMessage's fixed order, null when none
+    // the server's field errors as one bulleted text in ErrorMessage's fixed order, null when none
     @Test
     fun errorMessage() {
         fun msg(j: String) = Gson().fromJson(j, BaseModel.BaseData::class.java).errors!!.handleErrorMessage()
@@ -155,7 +155,7 @@ class PartsTest : AppTest() {
         assertNull(msg("""{"errors":{}}"""))
     }
 
-    // Job 21: the manifest's ConnectivityReceiver tells its listener whether the network is up
+    // the manifest's ConnectivityReceiver tells its listener whether the network is up
     @Test
     fun connectivity() {
         val got = mutableListOf<Boolean>()
@@ -175,7 +175,7 @@ class PartsTest : AppTest() {
         assertEquals(listOf(true, true, false, false), got)
     }
 
-    // Job 22: timerCode ticks 3, 2, 1 on its own thread, then ends
+    // timerCode ticks 3, 2, 1 on its own thread, then ends
     @Test
     fun timer() {
         val ticks = CopyOnWriteArrayList<String>()
@@ -187,7 +187,7 @@ class PartsTest : AppTest() {
         assertEquals(listOf("0:3", "0:2", "0:1", "end"), ticks)
     }
 
-    // Job 22: the other Functions and ProjectFunction helpers
+    // the other Functions and ProjectFunction helpers
     @Test
     @Config(qualifiers = "hdpi")
     fun helpers() {
@@ -234,7 +234,7 @@ class PartsTest : AppTest() {
         assertEquals(Paint.UNDERLINE_TEXT_FLAG or Paint.STRIKE_THRU_TEXT_FLAG, tv.paintFlags)
     }
 
-    // Job 23: SliderAdapter shows, adds, renews and deletes slider images in a ViewPager
+    // SliderAdapter shows, adds, renews and deletes slider images in a ViewPager
     @Test
     fun slider() {
         val ad = SliderAdapter(act)
@@ -254,7 +254,7 @@ class PartsTest : AppTest() {
         assertEquals(listOf(1, 1), listOf(ad.count, pager.childCount))
     }
 
-    // Job 24: the app's rows bind their data, and the clickable ones report Item
+    // the app's rows bind their data, and the clickable ones report Item
     @Test
     fun rows() {
         val clicks = mutableListOf<ViewBinder.Type>()
