@@ -89,7 +89,7 @@ class MyCycleAdapter<T>(
     }
 
     fun setList(lastPage: Int, list: ArrayList<T>) {
-        Log.d("TAGASDEWFE", "setList: $lastPage")
+        Log.d("MyCycleAdapter", "setList: $lastPage")
         swipe?.isRefreshing = false
         // For example, with lastPage 3 and page 3 the load completes and is then marked ended.
         if (lastPage >= page)

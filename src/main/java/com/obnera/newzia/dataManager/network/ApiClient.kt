@@ -40,11 +40,11 @@ object ApiClient {
                     builder.addHeader("Content-Language", SharedPreferencesApp.getInstance(this@apiClient).getText("language","ar")?:"en")
                     builder.addHeader("X-Client-Language", SharedPreferencesApp.getInstance(this@apiClient).getText("language","ar")?:"en")
                     builder.addHeader("X-Client-FCM-token", SharedPreferencesApp.getInstance(this@apiClient).getText("fcm","")?:"")
-                    val beer = SharedPreferencesApp.getInstance(this@apiClient).token
-                    Log.d("TAG", "apiClient: token set = ${beer != null}")
+                    val token = SharedPreferencesApp.getInstance(this@apiClient).token
+                    Log.d("TAG", "apiClient: token set = ${token != null}")
                     // The stored token is sent as the whole Authorization value, with no scheme
                     // prefix added. When no token is stored the header is left out.
-                    if (beer!=null)  builder.addHeader("Authorization", "$beer")
+                    if (token!=null)  builder.addHeader("Authorization", token)
                     val latitude = SharedPreferencesApp.getInstance(this@apiClient).latitude
                     val longitude = SharedPreferencesApp.getInstance(this@apiClient).longitude
                     val country = SharedPreferencesApp.getInstance(this@apiClient).getText(Constants.COUNTRY, "SA")
