@@ -61,7 +61,7 @@ class Functions {
         // Ticks once a second on a background thread, so onUpdate and endTime never run on the
         // main thread.
         Thread {
-            while (timeF > 0.toDouble()) {
+            while (timeF > 0.0) {
                 SystemClock.sleep(1000)
                 val hour = if (isTimer) (timeF / 60).toInt() else 0
                 val min = if (isTimer) (timeF % 60).toInt() else timeF.toInt()
@@ -69,7 +69,7 @@ class Functions {
                 // Only an exact 1 triggers endTime, after it has been reported. A start of 2.5
                 // reports 2.5, 1.5 and 0.5, then stops without calling it. A start of 0 reports
                 // nothing.
-                if (timeF==1.toDouble()) {
+                if (timeF==1.0) {
                     timer.endTime()
                     break
                 }

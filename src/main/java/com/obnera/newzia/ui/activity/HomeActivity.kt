@@ -56,13 +56,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     private fun setRecyclerNavigation() {
         val data = ArrayList<NavigationModel>()
-        data.add(NavigationModel(1, "${getString(R.string.nav_home)}", R.drawable.ic_nav_home))
-        data.add(NavigationModel(2, "${getString(R.string.nav_profile)}", R.drawable.ic_nav_profile))
-        data.add(NavigationModel(3, "${getString(R.string.nav_Settings)}", R.drawable.ic_nav_setting))
-        data.add(NavigationModel(4, "${getString(R.string.nav_about)}", R.drawable.ic_nav_about))
-        data.add(NavigationModel(5, "${getString(R.string.nav_terms)}", R.drawable.ic_nav_terms))
-        data.add(NavigationModel(6, "${getString(R.string.nav_contact)}", R.drawable.ic_nav_contact_us))
-        data.add(NavigationModel(7, "${getString(R.string.nav_signout)}", R.drawable.ic_nav_logout))
+        data.add(NavigationModel(1, getString(R.string.nav_home), R.drawable.ic_nav_home))
+        data.add(NavigationModel(2, getString(R.string.nav_profile), R.drawable.ic_nav_profile))
+        data.add(NavigationModel(3, getString(R.string.nav_Settings), R.drawable.ic_nav_setting))
+        data.add(NavigationModel(4, getString(R.string.nav_about), R.drawable.ic_nav_about))
+        data.add(NavigationModel(5, getString(R.string.nav_terms), R.drawable.ic_nav_terms))
+        data.add(NavigationModel(6, getString(R.string.nav_contact), R.drawable.ic_nav_contact_us))
+        data.add(NavigationModel(7, getString(R.string.nav_signout), R.drawable.ic_nav_logout))
 
         binding.recyclerNavigation.adapter =
             MyCycleAdapter(R.layout.row_navigation, data)
