@@ -6,8 +6,6 @@ import com.obnera.newzia.R
 import com.obnera.newzia.componants.recyclerview.MyCycleAdapter
 import com.obnera.newzia.componants.recyclerview.ViewBinder
 import com.obnera.newzia.componants.recyclerview.setOnItemClickListener
-import com.obnera.newzia.dataManager.models.BaseModel
-import com.obnera.newzia.dataManager.models.ListBaseModel
 import com.obnera.newzia.dataManager.models.NewsModel
 import com.obnera.newzia.dataManager.utils.Status
 import com.obnera.newzia.databinding.FragmentLiveVideoBinding
@@ -52,9 +50,8 @@ class LiveVideoFragment : BaseFragment<FragmentLiveVideoBinding>() {
                     Status.SUCCESS -> {
                         viewModel.hideDialog()
 
-                        // This unchecked cast only assumes the body's type. The list is filled
-                        // only when code is 200.
-                        val res = resource.data?.body() as BaseModel<ListBaseModel<NewsModel>?>?
+                        // The list is filled only when code is 200.
+                        val res = resource.data?.body()
                         if (res?.code == 200){
                         list.clear()
                         it.data?.body()?.let {
@@ -91,10 +88,10 @@ class LiveVideoFragment : BaseFragment<FragmentLiveVideoBinding>() {
 
             when (type) {
                 ViewBinder.Type.Item -> {
-                    // The item must be Serializable to go into the extra under Constants.MODEL.
-                    // Otherwise the cast throws ClassCastException.
+                    // NewsModel is Serializable, so the item goes into the extra under
+                    // Constants.MODEL.
                     startActivity(Intent(requireContext() , VideoDetailsActivity::class.java)
-                        .putExtra(Constants.MODEL, item as java.io.Serializable)
+                        .putExtra(Constants.MODEL, item)
                     )
                 }
                 else -> {}

@@ -6,8 +6,6 @@ import com.obnera.newzia.R
 import com.obnera.newzia.componants.recyclerview.MyCycleAdapter
 import com.obnera.newzia.componants.recyclerview.ViewBinder
 import com.obnera.newzia.componants.recyclerview.setOnItemClickListener
-import com.obnera.newzia.dataManager.models.BaseModel
-import com.obnera.newzia.dataManager.models.ListBaseModel
 import com.obnera.newzia.dataManager.models.NewsModel
 import com.obnera.newzia.dataManager.utils.Status
 import com.obnera.newzia.databinding.FragmentVideosBinding
@@ -48,9 +46,9 @@ class VideosFragment : BaseFragment<FragmentVideosBinding>() {
 
                     Status.SUCCESS -> {
                         viewModel.hideDialog()
-                        // This cast is unchecked. Any other code than 200, or a null body, skips
-                        // both filling and setRecycler.
-                        val res = resource.data?.body() as BaseModel<ListBaseModel<NewsModel>?>?
+                        // Any other code than 200, or a null body, skips both filling and
+                        // setRecycler.
+                        val res = resource.data?.body()
                         if (res?.code == 200){
                             list.clear()
                             it.data?.body()?.let {
@@ -85,10 +83,9 @@ class VideosFragment : BaseFragment<FragmentVideosBinding>() {
 
             when (type) {
                 ViewBinder.Type.Item -> {
-                    // VideoDetailsActivity receives the item under Constants.MODEL. A
-                    // non-Serializable item throws at this cast.
+                    // VideoDetailsActivity receives the item under Constants.MODEL.
                     startActivity(Intent(requireContext() , VideoDetailsActivity::class.java)
-                        .putExtra(Constants.MODEL, item as java.io.Serializable)
+                        .putExtra(Constants.MODEL, item)
                     ) }
                 else -> {}
             }

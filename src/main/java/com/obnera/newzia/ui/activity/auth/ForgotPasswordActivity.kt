@@ -11,7 +11,6 @@ import com.obnera.newzia.helper.isPhone
 import com.obnera.newzia.helper.showWarningDialog
 import com.obnera.newzia.helper.toStringValue
 import com.obnera.newzia.ui.BaseActivity
-import retrofit2.Response
 
 class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
     override fun ViewBind(li: LayoutInflater): ActivityForgotPasswordBinding {
@@ -42,10 +41,10 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
                         // The error body is read once, before branching, because a response body
                         // can only be consumed once. The "{}" fallback lets Gson still parse to an
                         // object.
-                        val errorMessage = (resource.data as Response<*>?)?.errorBody()?.string() ?: "{}"
+                        val errorBody = resource.data?.errorBody()?.string() ?: "{}"
                         // Success means the body parsed as BaseModel and its own code field is
                         // 200, not just a successful HTTP status.
-                        if (resource.data as Response<*>? != null && (resource.data as Response<*>).body() as BaseModel<*>? != null && ((resource.data as Response<*>).body() as BaseModel<*>).code == 200) {
+                        if (resource.data?.body()?.code == 200) {
                             startActivity(
                                 Intent(
                                     this,
@@ -53,11 +52,11 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
                                 ).putExtra("MOBILE", mobile)
                             )
                         } else {
-                            val errorModel = runCatching { Gson().fromJson(errorMessage, BaseModel.BaseData::class.java) }.getOrNull()
+                            val errorModel = runCatching { Gson().fromJson(errorBody, BaseModel.BaseData::class.java) }.getOrNull()
 
                             // Message priority is the body message, then the parsed errors, then
                             // the invalid-credentials string.
-                            val baseModel = (resource.data as Response<*>?)?.body() as BaseModel<*>?
+                            val baseModel = resource.data?.body()
                             var errorMessage =
                                 baseModel?.message ?: errorModel?.errors?.handleErrorMessage() ?: getString(
                                     R.string.invalid_credentials

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import com.google.gson.Gson
 import com.obnera.newzia.R
 import com.obnera.newzia.dataManager.models.BaseModel
-import com.obnera.newzia.dataManager.models.UserModel
 import com.obnera.newzia.dataManager.utils.Status
 import com.obnera.newzia.databinding.ActivityLoginBinding
 import com.obnera.newzia.helper.isPhone
@@ -17,7 +16,6 @@ import com.obnera.newzia.helper.isValidPassword
 import com.obnera.newzia.helper.SharedPreferencesApp
 import com.obnera.newzia.ui.BaseActivity
 import com.obnera.newzia.ui.activity.HomeActivity
-import retrofit2.Response
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun ViewBind(li: LayoutInflater): ActivityLoginBinding {
@@ -42,17 +40,17 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         authViewModel.hideDialog()
                         // The error body can be consumed only once, so it is captured here for the
                         // failure branch. "{}" keeps the Gson parse from getting no input.
-                        val errorMessage = (resource.data as Response<*>?)?.errorBody()?.string() ?: "{}"
+                        val errorBody = resource.data?.errorBody()?.string() ?: "{}"
                         // Login counts as accepted only when the parsed BaseModel carries code
                         // 200. Any other outcome falls through to the warning dialog.
-                        if (resource.data as Response<*>? != null && (resource.data as Response<*>).body() as BaseModel<*>? != null && ((resource.data as Response<*>).body() as BaseModel<*>).code == 200) {
+                        if (resource.data?.body()?.code == 200) {
                             // Verified users are logged in directly, others go through OTP verification
-                            if ((resource.data as Response<*>).body() as BaseModel<*>? != null && ((resource.data as Response<*>).body() as BaseModel<*>).data as UserModel? != null && (((resource.data as Response<*>).body() as BaseModel<*>).data as UserModel).is_verified==true) {
+                            if (resource.data.body()?.data?.is_verified == true) {
                                 // Token and user are both saved before HomeActivity starts.
                                 // finishAffinity then clears the auth screens so Back cannot
                                 // return to them.
-                                SharedPreferencesApp.getInstance(this).saveToken((((resource.data as Response<*>).body() as BaseModel<*>?)?.data as UserModel?)?.token)
-                                SharedPreferencesApp.getInstance(this).saveUser(((resource.data as Response<*>).body() as BaseModel<*>?)?.data as UserModel?)
+                                SharedPreferencesApp.getInstance(this).saveToken(resource.data.body()?.data?.token)
+                                SharedPreferencesApp.getInstance(this).saveUser(resource.data.body()?.data)
                                 startActivity(this, HomeActivity::class.java)
                                 finishAffinity()
                             } else {
@@ -61,18 +59,16 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                                 val intent = Intent(this, OTPActivity::class.java)
                                 startActivity(
                                     intent.putExtra(
-                                        "MOBILE", ((resource.data as Response<*>).body() as BaseModel<*>?)
-                                            ?.let { it1 ->
-                                                (it1.data as UserModel?)?.mobile
-                                            }).putExtra("TYPE", "TYPE_REGISTER")
+                                        "MOBILE", resource.data.body()?.data?.mobile
+                                    ).putExtra("TYPE", "TYPE_REGISTER")
                                 )
                             }
 
                         } else {
                             // Message priority is the body message, then the parsed errors, then
                             // the invalid-credentials string.
-                            val errorModel = runCatching { Gson().fromJson(errorMessage, BaseModel.BaseData::class.java) }.getOrNull()
-                            val baseModel = (resource.data as Response<*>?)?.body() as BaseModel<*>?
+                            val errorModel = runCatching { Gson().fromJson(errorBody, BaseModel.BaseData::class.java) }.getOrNull()
+                            val baseModel = resource.data?.body()
                             var errorMessage =
                                 baseModel?.message ?: errorModel?.errors?.handleErrorMessage() ?: getString(
                                     R.string.invalid_credentials
@@ -86,9 +82,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     Status.ERROR -> {
                         // Each errorBody().string() call consumes the body, so logging it here
                         // leaves nothing to read later. On ERROR the user gets the generic error.
-                        Log.d("TAG", "callLoginApi: ${(resource.data as Response<*>?)?.errorBody()?.string()}")
-                        Log.d("TAG", "callLoginApi: ${(resource.data as Response<*>?)?.raw()}")
-                        Log.d("TAG", "callLoginApi: ${(resource.data as Response<*>?)?.code()}")
+                        Log.d("TAG", "callLoginApi: ${resource.data?.errorBody()?.string()}")
+                        Log.d("TAG", "callLoginApi: ${resource.data?.raw()}")
+                        Log.d("TAG", "callLoginApi: ${resource.data?.code()}")
 
                         authViewModel.hideDialog()
                         showWarningDialog(getString(R.string.error)) {}

@@ -9,7 +9,6 @@ import com.obnera.newzia.dataManager.utils.Status
 import com.obnera.newzia.databinding.ActivityOtpactivityBinding
 import com.obnera.newzia.helper.showWarningDialog
 import com.obnera.newzia.ui.BaseActivity
-import retrofit2.Response
 
 class OTPActivity : BaseActivity<ActivityOtpactivityBinding>() {
     override fun ViewBind(li: LayoutInflater): ActivityOtpactivityBinding {
@@ -42,13 +41,13 @@ class OTPActivity : BaseActivity<ActivityOtpactivityBinding>() {
                     Status.SUCCESS -> {
                         authViewModel.hideDialog()
                         // The error body is read once here, since it cannot be consumed twice.
-                        val errorMessage = (resource.data as Response<*>?)?.errorBody()?.string() ?: "{}"
-                        if (resource.data as Response<*>? != null && (resource.data as Response<*>).body() as BaseModel<*>? != null && ((resource.data as Response<*>).body() as BaseModel<*>).code == 200) {
+                        val errorBody = resource.data?.errorBody()?.string() ?: "{}"
+                        if (resource.data?.body()?.code == 200) {
                             startActivity(Intent(this, SuccessActivity::class.java).putExtra("TYPE", "TYPE_REGISTER"))
 
                         } else {
-                            val errorModel = runCatching { Gson().fromJson(errorMessage, BaseModel.BaseData::class.java) }.getOrNull()
-                            val baseModel = (resource.data as Response<*>?)?.body() as BaseModel<*>?
+                            val errorModel = runCatching { Gson().fromJson(errorBody, BaseModel.BaseData::class.java) }.getOrNull()
+                            val baseModel = resource.data?.body()
                             var errorMessage =
                                 baseModel?.message ?: errorModel?.errors?.handleErrorMessage() ?: getString(
                                     R.string.error

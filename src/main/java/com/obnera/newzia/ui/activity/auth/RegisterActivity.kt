@@ -53,7 +53,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             when (resource.status) {
                 Status.SUCCESS -> {
                     authViewModel.hideDialog()
-                    val isSuccess =
+                    val errorBody =
                         resource.data?.errorBody()?.string() ?: "{}"
                     if (resource.data?.code() == 201) {
                         val intent = Intent(this, OTPActivity::class.java)
@@ -67,7 +67,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                     } else {
                         val parsedError =
                             runCatching { Gson().fromJson(
-                                isSuccess,
+                                errorBody,
                                 BaseModel.BaseData::class.java
                             ) }.getOrNull()
                         val msg =

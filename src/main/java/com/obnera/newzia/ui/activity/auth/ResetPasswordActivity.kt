@@ -37,7 +37,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
             when (resource.status) {
                 Status.SUCCESS -> {
                     authViewModel.hideDialog()
-                    val isSuccess =
+                    val errorBody =
                         resource.data?.errorBody()?.string() ?: "{}"
                     if (resource.data?.body()?.code == 200) {
                         val intent = Intent(this, SuccessActivity::class.java)
@@ -48,7 +48,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
                     } else {
                         val parsedError =
                             runCatching { Gson().fromJson(
-                                isSuccess,
+                                errorBody,
                                 BaseModel.BaseData::class.java
                             ) }.getOrNull()
                         val msg =

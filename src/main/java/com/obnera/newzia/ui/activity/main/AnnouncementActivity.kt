@@ -7,16 +7,11 @@ import com.obnera.newzia.R
 import com.obnera.newzia.componants.recyclerview.MyCycleAdapter
 import com.obnera.newzia.componants.recyclerview.ViewBinder
 import com.obnera.newzia.componants.recyclerview.setOnItemClickListener
-import com.obnera.newzia.dataManager.models.BaseModel
-import com.obnera.newzia.dataManager.models.ListBaseModel
 import com.obnera.newzia.dataManager.models.NewsModel
 import com.obnera.newzia.dataManager.utils.Status
 import com.obnera.newzia.databinding.ActivityAnnouncementBinding
 import com.obnera.newzia.interfaces.Constants
 import com.obnera.newzia.ui.BaseActivity
-import java.io.Serializable
-import java.util.ArrayList
-import retrofit2.Response
 
 class AnnouncementActivity : BaseActivity<ActivityAnnouncementBinding>() {
     override fun ViewBind(li: LayoutInflater) = ActivityAnnouncementBinding.inflate(li)
@@ -44,20 +39,18 @@ class AnnouncementActivity : BaseActivity<ActivityAnnouncementBinding>() {
                 when (resource.status) {
                     Status.SUCCESS -> {
                         viewModel.hideDialog()
-                        resource.data?.let {
-                            val response = resource.data as Response<*>
+                        resource.data?.let { response ->
                             if (response.body() != null) {
-                                val baseModel = response.body() as BaseModel<*>
+                                val baseModel = response.body()!!
                                 // Items are added only when the HTTP body is present and its own
                                 // code is 200. Otherwise no adapter is set and the list stays as
                                 // it was.
                                 if (baseModel.code == 200) {
                                     // Only news of type 2 are announcements
-                                    val listBaseModel = baseModel.data as ListBaseModel<*>?
+                                    val listBaseModel = baseModel.data
                                     listBaseModel?.results?.let {
-                                        // This cast throws ClassCastException if results is not an
-                                        // ArrayList. Items of any other news_type are dropped.
-                                        for (e in it as ArrayList<NewsModel>) {
+                                        // Items of any other news_type are dropped.
+                                        for (e in it) {
                                             if (e.news_type == 2) {
                                                 list.add(e)
                                             }
@@ -94,7 +87,7 @@ class AnnouncementActivity : BaseActivity<ActivityAnnouncementBinding>() {
                 ViewBinder.Type.Item -> {
                     // The whole tapped item goes as a Serializable extra under Constants.MODEL,
                     // the key the details screen reads back.
-                    startActivity(Intent(this@AnnouncementActivity,AnnouncementDetailsActivity::class.java).putExtra(Constants.MODEL,item as Serializable))
+                    startActivity(Intent(this@AnnouncementActivity,AnnouncementDetailsActivity::class.java).putExtra(Constants.MODEL,item))
                 }
 
                 else -> {}

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import com.parassidhu.simpledate.toDateTimeStandardConciseIn12Hours
 import com.obnera.newzia.R
-import com.obnera.newzia.dataManager.models.BaseModel
 import com.obnera.newzia.dataManager.models.NewsModel
 import com.obnera.newzia.dataManager.utils.Status
 import com.obnera.newzia.databinding.ActivityAnnouncementDetailsBinding
@@ -13,7 +12,6 @@ import com.obnera.newzia.helper.loadImage
 import com.obnera.newzia.helper.toDate
 import com.obnera.newzia.interfaces.Constants
 import com.obnera.newzia.ui.BaseActivity
-import retrofit2.Response
 
 class AnnouncementDetailsActivity : BaseActivity<ActivityAnnouncementDetailsBinding>() {
     override fun ViewBind(li: LayoutInflater) = ActivityAnnouncementDetailsBinding.inflate(li)
@@ -42,15 +40,14 @@ class AnnouncementDetailsActivity : BaseActivity<ActivityAnnouncementDetailsBind
                     when (resource.status) {
                         Status.SUCCESS -> {
                             viewModel.hideDialog()
-                            resource.data?.let {
-                                val response = resource.data as Response<*>
+                            resource.data?.let { response ->
                                 if (response.body() != null) {
-                                    val baseModel = response.body() as BaseModel<*>
+                                    val baseModel = response.body()!!
                                     if (baseModel.code == 200) {
                                         // Replaces the passed model with the server copy. If data
                                         // is null, setData's null-safe reads leave the fields
                                         // blank.
-                                        newsModel = baseModel.data as NewsModel?
+                                        newsModel = baseModel.data
                                         setData()
                                     }
                                 }

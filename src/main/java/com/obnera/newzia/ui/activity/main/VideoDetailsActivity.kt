@@ -48,7 +48,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
                         // screen empty, with the dialog already hidden.
                         if (mRes.data != null && mRes.data?.body() != null && mRes.data?.body()?.code == 200) {
 
-                            newsModel = mRes.data?.body()?.data as NewsModel?
+                            newsModel = mRes.data?.body()?.data
 
                             setData()
 

@@ -39,7 +39,7 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
                         // blank.
                         if(mRes.data!=null && mRes.data?.body()!=null && mRes.data?.body()?.code==200){
 
-                            infoModel = mRes.data?.body()?.data as InfoModel?
+                            infoModel = mRes.data?.body()?.data
 
                             setData()
 

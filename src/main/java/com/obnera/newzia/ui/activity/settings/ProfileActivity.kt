@@ -100,8 +100,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                         authViewModel.hideDialog()
                         // errorBody().string() consumes the stream, so it is read once here and
                         // reused. A missing body becomes "{}" so Gson still returns an object.
-                        val errorMessage = resource.data?.errorBody()?.string() ?: "{}"
-                        Log.d("TAG", "callUpdateProfileApi: $errorMessage")
+                        val errorBody = resource.data?.errorBody()?.string() ?: "{}"
+                        Log.d("TAG", "callUpdateProfileApi: $errorBody")
                         Log.d("TAG", "callUpdateProfileApi: ${resource.data?.body()?.code}")
                         if (resource.data != null && resource.data.body() != null && resource.data.body()!!.code == 200
                         ) {
@@ -110,7 +110,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                             }
                         }else{
                             val res = runCatching { Gson().fromJson(
-                                errorMessage,
+                                errorBody,
                                 BaseModel.BaseData::class.java
                             ) }.getOrNull()
                             // The message comes from the body first, then from the parsed error
@@ -139,8 +139,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 when (resource.status) {
                     Status.SUCCESS -> {
                         authViewModel.hideDialog()
-                        val errorMessage = resource.data?.errorBody()?.string() ?: "{}"
-                        Log.d("TAG", "callUpdateProfileApi: $errorMessage")
+                        val errorBody = resource.data?.errorBody()?.string() ?: "{}"
+                        Log.d("TAG", "callUpdateProfileApi: $errorBody")
                         Log.d("TAG", "callUpdateProfileApi: ${resource.data?.body()?.code}")
                         if (resource.data != null && resource.data.body() != null && resource.data.body()!!.code == 200
                         ) {
@@ -149,7 +149,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                             image_id = resource.data.body()?.data?.id
                         }else{
                             val res = runCatching { Gson().fromJson(
-                                errorMessage,
+                                errorBody,
                                 BaseModel.BaseData::class.java
                             ) }.getOrNull()
                             val msg = resource.data?.body()?.message ?: res?.errors?.handleErrorMessage() ?: getString(R.string.error)
