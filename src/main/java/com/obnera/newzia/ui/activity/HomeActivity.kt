@@ -164,13 +164,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                     viewModel.hideDialog()
                     // Only a body code of 200 updates the cards; any other code keeps the values
                     // from an earlier load.
-                    if (resource.data?.body()?.code == 200) {
+                    if (resource.data?.body()?.code == Constants.HTTP_OK) {
                         // first item of type 0 is shown as the video card, type 2 as the announcement card
                         val data = resource.data.body()?.data
                         // firstOrNull gives null when the feed has no item of that type, which
                         // leaves that card blank and its click ignored.
-                        newsModel = data?.results?.firstOrNull { it.news_type == 0 }
-                        announcementModel = resource.data.body()?.data?.results?.firstOrNull { it.news_type == 2 }
+                        newsModel = data?.results?.firstOrNull { it.news_type == Constants.NEWS_VIDEO }
+                        announcementModel = resource.data.body()?.data?.results?.firstOrNull { it.news_type == Constants.ANNOUNCEMENT }
                         setData()
                     }
                 }
@@ -201,7 +201,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         authViewModel.getProfile().observe(this) { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
-                    if (resource.data?.body()?.code == 200) {
+                    if (resource.data?.body()?.code == Constants.HTTP_OK) {
                         val data = resource.data.body()?.data
                         binding.imgUser.loadImage(data?.image_url ?: "")
                         binding.txtUser.text = data?.full_name

@@ -52,13 +52,13 @@ class LiveVideoFragment : BaseFragment<FragmentLiveVideoBinding>() {
 
                         // The list is filled only when code is 200.
                         val res = resource.data?.body()
-                        if (res?.code == 200){
+                        if (res?.code == Constants.HTTP_OK){
                         list.clear()
                         it.data?.body()?.let {
                             // only live videos (news_type 1)
                             it.data?.results?.let {data->
                                 data.forEach {
-                                    if(it.news_type == 1)
+                                    if(it.news_type == Constants.LIVE_VIDEO)
                                     list.add(it)
                                 }
                             } }

@@ -49,13 +49,13 @@ class VideosFragment : BaseFragment<FragmentVideosBinding>() {
                         // Any other code than 200, or a null body, skips both filling and
                         // setRecycler.
                         val res = resource.data?.body()
-                        if (res?.code == 200){
+                        if (res?.code == Constants.HTTP_OK){
                             list.clear()
                             it.data?.body()?.let {
                                 // only regular videos (news_type 0)
                                 it.data?.results?.let {data->
                                     data.forEach {
-                                        if(it.news_type == 0)
+                                        if(it.news_type == Constants.NEWS_VIDEO)
                                             list.add(it)
                                     }
                                 } }

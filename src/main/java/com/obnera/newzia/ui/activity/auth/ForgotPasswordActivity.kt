@@ -10,6 +10,7 @@ import com.obnera.newzia.databinding.ActivityForgotPasswordBinding
 import com.obnera.newzia.helper.isPhone
 import com.obnera.newzia.helper.showWarningDialog
 import com.obnera.newzia.helper.toStringValue
+import com.obnera.newzia.interfaces.Constants
 import com.obnera.newzia.ui.BaseActivity
 
 class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
@@ -44,7 +45,7 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
                         val errorBody = resource.data?.errorBody()?.string() ?: "{}"
                         // Success means the body parsed as BaseModel and its own code field is
                         // 200, not just a successful HTTP status.
-                        if (resource.data?.body()?.code == 200) {
+                        if (resource.data?.body()?.code == Constants.HTTP_OK) {
                             startActivity(
                                 Intent(
                                     this,

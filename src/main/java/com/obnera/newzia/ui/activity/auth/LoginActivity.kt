@@ -14,6 +14,7 @@ import com.obnera.newzia.helper.startActivity
 import com.obnera.newzia.helper.toStringValue
 import com.obnera.newzia.helper.isValidPassword
 import com.obnera.newzia.helper.SharedPreferencesApp
+import com.obnera.newzia.interfaces.Constants
 import com.obnera.newzia.ui.BaseActivity
 import com.obnera.newzia.ui.activity.HomeActivity
 
@@ -43,7 +44,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         val errorBody = resource.data?.errorBody()?.string() ?: "{}"
                         // Login counts as accepted only when the parsed BaseModel carries code
                         // 200. Any other outcome falls through to the warning dialog.
-                        if (resource.data?.body()?.code == 200) {
+                        if (resource.data?.body()?.code == Constants.HTTP_OK) {
                             // Verified users are logged in directly, others go through OTP verification
                             if (resource.data.body()?.data?.is_verified == true) {
                                 // Token and user are both saved before HomeActivity starts.

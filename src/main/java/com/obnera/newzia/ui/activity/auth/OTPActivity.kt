@@ -8,6 +8,7 @@ import com.obnera.newzia.dataManager.models.BaseModel
 import com.obnera.newzia.dataManager.utils.Status
 import com.obnera.newzia.databinding.ActivityOtpactivityBinding
 import com.obnera.newzia.helper.showWarningDialog
+import com.obnera.newzia.interfaces.Constants
 import com.obnera.newzia.ui.BaseActivity
 
 class OTPActivity : BaseActivity<ActivityOtpactivityBinding>() {
@@ -42,7 +43,7 @@ class OTPActivity : BaseActivity<ActivityOtpactivityBinding>() {
                         authViewModel.hideDialog()
                         // The error body is read once here, since it cannot be consumed twice.
                         val errorBody = resource.data?.errorBody()?.string() ?: "{}"
-                        if (resource.data?.body()?.code == 200) {
+                        if (resource.data?.body()?.code == Constants.HTTP_OK) {
                             startActivity(Intent(this, SuccessActivity::class.java).putExtra("TYPE", "TYPE_REGISTER"))
 
                         } else {

@@ -20,6 +20,7 @@ import com.obnera.newzia.helper.showDatePicker
 import com.obnera.newzia.helper.showWarningDialog
 import com.obnera.newzia.helper.toStringValue
 import com.obnera.newzia.helper.toastWarning
+import com.obnera.newzia.interfaces.Constants
 import com.obnera.newzia.ui.BaseActivity
 
 class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
@@ -55,7 +56,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                     authViewModel.hideDialog()
                     val errorBody =
                         resource.data?.errorBody()?.string() ?: "{}"
-                    if (resource.data?.code() == 201) {
+                    if (resource.data?.code() == Constants.HTTP_CREATED) {
                         val intent = Intent(this, OTPActivity::class.java)
                         startActivity(
                             intent.putExtra(
@@ -161,7 +162,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             when (resource.status) {
                 Status.SUCCESS -> {
                     authViewModel.hideDialog()
-                    if (resource.data?.body()?.code == 200) {
+                    if (resource.data?.body()?.code == Constants.HTTP_OK) {
                         val listData =
                             resource.data.body()?.data?.results
                         val list = ArrayList<CountryModel>()

@@ -10,6 +10,7 @@ import com.obnera.newzia.databinding.ActivityResetPasswordBinding
 import com.obnera.newzia.helper.isValidConfirmPassword
 import com.obnera.newzia.helper.isValidPassword
 import com.obnera.newzia.helper.showWarningDialog
+import com.obnera.newzia.interfaces.Constants
 import com.obnera.newzia.ui.BaseActivity
 
 class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
@@ -39,7 +40,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
                     authViewModel.hideDialog()
                     val errorBody =
                         resource.data?.errorBody()?.string() ?: "{}"
-                    if (resource.data?.body()?.code == 200) {
+                    if (resource.data?.body()?.code == Constants.HTTP_OK) {
                         val intent = Intent(this, SuccessActivity::class.java)
                         startActivity(
                             intent.putExtra("TYPE", "TYPE_FORGOT")

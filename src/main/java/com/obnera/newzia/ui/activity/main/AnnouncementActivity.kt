@@ -45,13 +45,13 @@ class AnnouncementActivity : BaseActivity<ActivityAnnouncementBinding>() {
                                 // Items are added only when the HTTP body is present and its own
                                 // code is 200. Otherwise no adapter is set and the list stays as
                                 // it was.
-                                if (baseModel.code == 200) {
+                                if (baseModel.code == Constants.HTTP_OK) {
                                     // Only news of type 2 are announcements
                                     val listBaseModel = baseModel.data
                                     listBaseModel?.results?.let {
                                         // Items of any other news_type are dropped.
                                         for (e in it) {
-                                            if (e.news_type == 2) {
+                                            if (e.news_type == Constants.ANNOUNCEMENT) {
                                                 list.add(e)
                                             }
                                         }

@@ -43,7 +43,7 @@ class AnnouncementDetailsActivity : BaseActivity<ActivityAnnouncementDetailsBind
                             resource.data?.let { response ->
                                 if (response.body() != null) {
                                     val baseModel = response.body()!!
-                                    if (baseModel.code == 200) {
+                                    if (baseModel.code == Constants.HTTP_OK) {
                                         // Replaces the passed model with the server copy. If data
                                         // is null, setData's null-safe reads leave the fields
                                         // blank.

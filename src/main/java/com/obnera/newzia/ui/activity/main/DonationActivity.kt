@@ -94,14 +94,14 @@ class DonationActivity : BaseActivity<ActivityDonationBinding>() {
                     Log.d("TAG", "callDonationApi: ${dataError}")
                     Log.d("TAG", "callDonationApi: ${it.data?.code()}")
                     Log.d("TAG", "callDonationApi: ${it.data?.body()?.code}")
-                    if (it.data?.body()?.code == 200) {
+                    if (it.data?.body()?.code == Constants.HTTP_OK) {
                         startActivity(
                             Intent(
                                 this,
                                 PaymentActivity::class.java
                             ).putExtra(Constants.MODEL, it.data.body()?.data)
                         )
-                    } else if (it.data?.body()?.code == 401 || it.data?.body()?.code == 403) {
+                    } else if (it.data?.body()?.code == Constants.HTTP_UNAUTHORIZED || it.data?.body()?.code == 403) {
                         showWarningDialog(
                             getString(R.string.token_expired)
                         ) {

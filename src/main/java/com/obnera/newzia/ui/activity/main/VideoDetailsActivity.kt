@@ -46,7 +46,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
 
                         // Only a body code of 200 counts as success; any other code leaves the
                         // screen empty, with the dialog already hidden.
-                        if (mRes.data != null && mRes.data?.body() != null && mRes.data?.body()?.code == 200) {
+                        if (mRes.data != null && mRes.data?.body() != null && mRes.data?.body()?.code == Constants.HTTP_OK) {
 
                             newsModel = mRes.data?.body()?.data
 

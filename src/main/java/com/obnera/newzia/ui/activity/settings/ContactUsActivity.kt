@@ -5,6 +5,7 @@ import com.obnera.newzia.R
 import com.obnera.newzia.dataManager.models.InfoModel
 import com.obnera.newzia.dataManager.utils.Status
 import com.obnera.newzia.databinding.ActivityContactUsBinding
+import com.obnera.newzia.interfaces.Constants
 import com.obnera.newzia.ui.BaseActivity
 
 class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
@@ -37,7 +38,7 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
 
                         // Only a body code of 200 fills the fields; any other result leaves them
                         // blank.
-                        if(mRes.data!=null && mRes.data?.body()!=null && mRes.data?.body()?.code==200){
+                        if(mRes.data!=null && mRes.data?.body()!=null && mRes.data?.body()?.code==Constants.HTTP_OK){
 
                             infoModel = mRes.data?.body()?.data
 

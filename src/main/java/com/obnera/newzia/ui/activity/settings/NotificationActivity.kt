@@ -7,6 +7,7 @@ import com.obnera.newzia.componants.recyclerview.MyCycleAdapter
 import com.obnera.newzia.dataManager.models.NotificationsModel
 import com.obnera.newzia.dataManager.utils.Status
 import com.obnera.newzia.databinding.ActivityNotificationBinding
+import com.obnera.newzia.interfaces.Constants
 import com.obnera.newzia.ui.BaseActivity
 
 class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
@@ -37,7 +38,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
                     Status.SUCCESS -> {
                         viewModel.hideDialog()
 
-                        if (mRes.data != null && mRes.data?.body() != null && mRes.data?.body()?.code == 200) {
+                        if (mRes.data != null && mRes.data?.body() != null && mRes.data?.body()?.code == Constants.HTTP_OK) {
 
                             // Results are appended to the existing list, which is never cleared
                             // here.

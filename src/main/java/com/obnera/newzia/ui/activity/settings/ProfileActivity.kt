@@ -19,6 +19,7 @@ import com.obnera.newzia.helper.showSuccessDialog
 import com.obnera.newzia.helper.showWarningDialog
 import com.obnera.newzia.helper.storageIsGranted
 import com.obnera.newzia.helper.toStringValue
+import com.obnera.newzia.interfaces.Constants
 import com.obnera.newzia.ui.BaseActivity
 import java.io.File
 
@@ -69,7 +70,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                         authViewModel.hideDialog()
                         // Only a body code of 200 fills the form; any other code leaves the fields
                         // empty without a message.
-                        if (resource.data != null && resource.data.body() != null && resource.data.body()!!.code == 200
+                        if (resource.data != null && resource.data.body() != null && resource.data.body()!!.code == Constants.HTTP_OK
                         ) {
                             model = resource.data.body()?.data
                             setData()
@@ -103,7 +104,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                         val errorBody = resource.data?.errorBody()?.string() ?: "{}"
                         Log.d("TAG", "callUpdateProfileApi: $errorBody")
                         Log.d("TAG", "callUpdateProfileApi: ${resource.data?.body()?.code}")
-                        if (resource.data != null && resource.data.body() != null && resource.data.body()!!.code == 200
+                        if (resource.data != null && resource.data.body() != null && resource.data.body()!!.code == Constants.HTTP_OK
                         ) {
                             showSuccessDialog(getString(R.string.update_success)){
                                 finish()
@@ -142,7 +143,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                         val errorBody = resource.data?.errorBody()?.string() ?: "{}"
                         Log.d("TAG", "callUpdateProfileApi: $errorBody")
                         Log.d("TAG", "callUpdateProfileApi: ${resource.data?.body()?.code}")
-                        if (resource.data != null && resource.data.body() != null && resource.data.body()!!.code == 200
+                        if (resource.data != null && resource.data.body() != null && resource.data.body()!!.code == Constants.HTTP_OK
                         ) {
                             // If the update is pressed before this point, it is sent without the
                             // new image.

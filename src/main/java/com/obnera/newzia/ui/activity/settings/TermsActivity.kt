@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import com.obnera.newzia.R
 import com.obnera.newzia.dataManager.utils.Status
 import com.obnera.newzia.databinding.ActivityTermsBinding
+import com.obnera.newzia.interfaces.Constants
 import com.obnera.newzia.ui.BaseActivity
 
 /**
@@ -71,7 +72,7 @@ class TermsActivity : BaseActivity<ActivityTermsBinding>() {
                         viewModel.hideDialog()
                         // The text is set only on code 200. Any other code leaves the content
                         // empty with no message.
-                        if (it.data != null && it.data.body() != null && it.data.body()?.code == 200) {
+                        if (it.data != null && it.data.body() != null && it.data.body()?.code == Constants.HTTP_OK) {
                             it.data.body().let {
                                 binding.txtContent.text = it?.data?.desc
                             }
