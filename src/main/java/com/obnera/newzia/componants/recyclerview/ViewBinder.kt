@@ -1,5 +1,7 @@
 package com.obnera.newzia.componants.recyclerview
 
+import androidx.recyclerview.widget.RecyclerView
+
 /**
  * Binds one item type T to its row views; only bindViews must be implemented.
  */
@@ -32,4 +34,29 @@ interface ViewBinder<T> {
      * UPDATE: update request for an Item
      * */
     enum class Type { Item, Selected, Unselected, Delete, UPDATE }
+}
+
+/**
+ * Does nothing while no adapter is attached; an adapter that is not a MyCycleAdapter throws
+ * ClassCastException.
+ */
+fun<Item : Any> RecyclerView.setOnItemClickListener(onItemClick: (Item, position: Int, type: ViewBinder.Type) -> Unit) {
+    if (adapter != null) {
+        (adapter as MyCycleAdapter<Item>).setOnItemClickListener(onItemClick)
+    }
+}
+
+/**
+ * Call this after the adapter is set, or it is silently skipped.
+ */
+fun RecyclerView.enableOneSelected() {
+    if (adapter != null) {
+        (adapter as MyCycleAdapter<*>).enableOneSelected()
+    }
+}
+
+fun RecyclerView.clearSelected() {
+    if (adapter != null) {
+        (adapter as MyCycleAdapter<*>).clearSelected()
+    }
 }
