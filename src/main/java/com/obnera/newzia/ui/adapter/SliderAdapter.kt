@@ -36,8 +36,8 @@ class SliderAdapter(private val context: Context) : SliderViewAdapter<SliderAdap
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): SliderAdapterVH {
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.image_slider_layout_item, null)
-        return SliderAdapterVH(inflate)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.image_slider_layout_item, null)
+        return SliderAdapterVH(itemView)
     }
 
     override fun onBindViewHolder(viewHolder: SliderAdapterVH, position: Int) {

@@ -141,7 +141,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
     }
 
-    private fun setReasonSpinner(list: ArrayList<CountryModel>) {
+    private fun setCountrySpinner(list: ArrayList<CountryModel>) {
         val spinnerAdapter = SpinnerAdapter(
             this,
             list,
@@ -169,7 +169,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                         if (listData != null) {
                             list.addAll(listData)
                         }
-                        setReasonSpinner(list)
+                        setCountrySpinner(list)
 
                     }
 
